@@ -1,0 +1,153 @@
+import java.net.MalformedURLException;
+import java.net.URL;
+
+import javax.xml.parsers.SAXParser;
+import javax.xml.parsers.SAXParserFactory;
+
+import org.xml.sax.Attributes;
+import org.xml.sax.SAXException;
+import org.xml.sax.helpers.DefaultHandler;
+
+public class  Parser_Jazyky {
+
+	 public static String meteoAddr = "http://www.slovnicek.example/vety/xml/jazyky.xml";
+
+	 private static String[][] data = new String[15][100];
+	 private static String[][] jazyky = new String[15][100];
+		
+     static int pocitadlo3 = 0;
+     static int pocitadlo = 0;
+     
+	 static String aktualni_id;
+	 
+	
+
+	public static String[][] spust(){
+		
+		// Using factory get an instance of SAX parser
+		try {
+			SAXParserFactory factory = SAXParserFactory.newInstance();
+			// Nenacitat externi entity ani DTD
+			factory.setFeature("http://xml.org/sax/features/external-general-entities", false);
+			factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+			factory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
+			SAXParser saxParser = factory.newSAXParser();
+			
+     		
+			
+			DefaultHandler handler = new DefaultHandler() {
+			
+			boolean bfname = false;
+			boolean blname = false;
+			boolean bnname = false;
+			
+			public void startElement(String uri, String localName, String qName, 
+	                Attributes attributes) throws SAXException {
+
+
+
+				if (qName.equalsIgnoreCase("nazev")) {
+					bfname = true;
+				}
+		
+				if (qName.equalsIgnoreCase("jazyk")) {
+					blname = true;
+				}
+				
+				if (qName.equalsIgnoreCase("id")) {
+					bnname = true;
+				}
+			
+			}
+			
+			public void endElement(String uri, String localName,
+					String qName) throws SAXException {
+			}
+			
+			public void characters(char ch[], int start, int length) throws SAXException {
+
+				
+				
+				
+				if (bnname) {
+					
+					jazyky[1][pocitadlo3] = new String(ch, start, length).trim();
+					
+					pocitadlo3 ++;
+					
+					bnname = false;
+				}
+				
+				if (bfname) {
+					
+					String prom = new String(ch, start, length);
+					jazyky[2][pocitadlo] = prom;
+						
+					pocitadlo ++;
+					
+					bfname = false;
+				}
+					
+				if (blname) {
+					
+					int pocitadlo2 = 0;
+					pocitadlo2 ++;
+					
+					blname = false;
+				}
+				
+				if (bnname) {
+					
+					int pocitadlo3 = 0;
+					data[3][pocitadlo3] = new String(ch, start, length);
+					
+					pocitadlo3 ++;
+					
+					bnname = false;
+				}
+			}
+
+			}; // TADY KONEC HANDLERU...................................
+			
+			
+			URL url = null;
+			
+			try {
+				url = new URL(meteoAddr);
+				
+				
+			} catch (MalformedURLException e) {
+								
+			}
+			
+			saxParser.parse(url.openStream(),handler);
+			
+			
+		} catch (Exception e) {
+		}
+		
+		
+		//Vynulluj si pole a plnime ho jen tam, kde je data
+		String[][] jazyky_final = new String [3][pocitadlo];
+		
+		int pocitadlo4 = 0;
+		
+		for (int pocitadlo3a = 0; pocitadlo3a<jazyky.length; pocitadlo3a++){
+			
+			if (jazyky[2][pocitadlo3a] != null){
+				jazyky_final[2][pocitadlo4] = jazyky[2][pocitadlo3a];
+				jazyky_final[1][pocitadlo4] = jazyky[1][pocitadlo3a];
+											
+				pocitadlo4++;
+			}
+			
+		}
+		
+		pocitadlo3 = 0;
+		pocitadlo = 0;
+		
+		return jazyky_final;
+					
+	}
+	
+}

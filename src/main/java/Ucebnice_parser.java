@@ -1,0 +1,114 @@
+import java.net.MalformedURLException;
+import java.net.URL;
+
+import javax.xml.parsers.SAXParser;
+import javax.xml.parsers.SAXParserFactory;
+
+import org.xml.sax.Attributes;
+import org.xml.sax.SAXException;
+import org.xml.sax.helpers.DefaultHandler;
+
+public class Ucebnice_parser {
+	public static String cilova_adresa = "http://www.slovniky.example/vety/xml/ucebnice.xml";
+	private static String[][] data = new String[15][100];
+	private static String[][] ucebnice = new String[15][100];
+	static int pocitadlo3 = 0;
+	static int pocitadlo = 0;
+	static String aktualni_id;
+
+	public static String[][] spust() {
+		try {
+
+			SAXParserFactory factory = SAXParserFactory.newInstance();
+			// externi entity a DTD se nenacitaji
+			factory.setFeature("http://xml.org/sax/features/external-general-entities", false);
+			factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+			factory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
+			SAXParser saxParser = factory.newSAXParser();
+
+			DefaultHandler handler = null;
+			handler = new DefaultHandler() {
+
+				boolean bfname = false;
+				boolean blname = false;
+				boolean bnname = false;
+
+				public void startElement(String uri, String localName,
+						String qName, Attributes attributes)
+						throws SAXException {
+
+					if (qName.equalsIgnoreCase("nazev")) {
+						bfname = true;
+					}
+
+					if (qName.equalsIgnoreCase("jazyk")) {
+						blname = true;
+					}
+
+					if (qName.equalsIgnoreCase("id")) {
+						bnname = true;
+					}
+
+				}
+
+				public void endElement(String uri, String localName,
+						String qName) throws SAXException {
+
+				}
+
+				public void characters(char ch[], int start, int length)
+						throws SAXException {
+
+					if (bnname) {
+						ucebnice[1][pocitadlo3] = new String(ch, start, length)
+								.trim();
+						pocitadlo3++;
+						bnname = false;
+					}
+
+					if (bfname) {
+						String prom = new String(ch, start, length).trim();
+						ucebnice[2][pocitadlo] = prom;
+						pocitadlo++;
+						bfname = false;
+
+					}
+
+					if (blname) {
+						blname = false;
+					}
+
+					if (bnname) {
+						int pocitadlo2 = 0;
+						data[3][pocitadlo2] = new String(ch, start, length)
+								.trim();
+						pocitadlo2++;
+						bnname = false;
+					}
+
+				}
+
+			};
+			URL url = null;
+			try {
+				url = new URL(cilova_adresa);
+			} catch (MalformedURLException e1) {
+			}
+			saxParser.parse(url.openStream(), handler);
+
+		} catch (Exception e) {
+		}
+		String[][] ucebnice_final = new String[3][pocitadlo];
+		int pocitadlo4 = 0;
+		for (int pocitadlo3a = 0; pocitadlo3a < ucebnice.length; pocitadlo3a++) {
+			if (ucebnice[2][pocitadlo3a] != null) {
+				ucebnice_final[2][pocitadlo4] = ucebnice[2][pocitadlo3a];
+				ucebnice_final[1][pocitadlo4] = ucebnice[1][pocitadlo3a];
+				pocitadlo4++;
+			}
+		}
+		pocitadlo3 = 0;
+		pocitadlo = 0;
+		return ucebnice_final;
+	}
+}
