@@ -873,14 +873,26 @@ public class PanelFrame extends JFrame implements ActionListener, KeyListener,
 
 		nahodne.addActionListener(new ActionListener() { // nahodne
 			public void actionPerformed(ActionEvent evt) {
-				Opakovani_Slovicek = 1;
+				Zkouset_poporade = 0;
 			}
 		});
 
 		poporade.addActionListener(new ActionListener() { // poporade
 			public void actionPerformed(ActionEvent evt) {
-				Opakovani_Slovicek = 2;
+				Zkouset_poporade = 1;
 
+			}
+		});
+
+		Opakovat1x.addActionListener(new ActionListener() { //Opakovat slovicek
+			public void actionPerformed(ActionEvent evt) {
+				Opakovani_Slovicek = 1;
+			}
+		});
+
+		Opakovat2x.addActionListener(new ActionListener() { //Opakovat slovicek
+			public void actionPerformed(ActionEvent evt) {
+				Opakovani_Slovicek = 2;
 			}
 		});
 
@@ -1011,6 +1023,12 @@ public class PanelFrame extends JFrame implements ActionListener, KeyListener,
 		rbMenuItem8.addActionListener(new ActionListener() { //Opakovat slovicek
 			public void actionPerformed(ActionEvent evt) {
 				Opakovani_Slovicek = 2;
+			}
+		});
+
+		rbMenuItem9.addActionListener(new ActionListener() { //Poradi
+			public void actionPerformed(ActionEvent evt) {
+				Zkouset_poporade = 0;
 			}
 		});
 
