@@ -12,6 +12,7 @@ import java.awt.event.KeyListener;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
 import java.io.File;
+import java.util.Arrays;
 
 import javax.swing.BorderFactory;
 import javax.swing.Icon;
@@ -82,6 +83,8 @@ public class Editor implements ActionListener, ItemListener, MouseListener,
 		Container content = frame.getContentPane();
 		jazyk2 = jazyk;
 
+		Arrays.fill(adresare, null); // adresare a slovniky z predchoziho okna
+		Arrays.fill(soubory, null);
 		File soubor3 = new File(adresar_se_slovniky);
 		int pocet_adresaru = 0;
 

@@ -21,6 +21,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.URL;
+import java.util.Arrays;
 import java.util.Random;
 import java.util.Timer;
 import java.util.TimerTask;
@@ -1059,6 +1060,7 @@ public class PanelFrame extends JFrame implements ActionListener, KeyListener,
 	
 		
 		
+		Arrays.fill(adresare, null); // adresare z predchoziho okna
 		File soubor3 = new File("slovniky"); //Zacnu hledat adresare v adresari slovniky
 		int pocet_adresaru = 0;
 		if (soubor3.isDirectory()) {
