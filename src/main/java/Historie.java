@@ -796,6 +796,7 @@ public class Historie implements ActionListener, MouseListener {
 				String soubor_zkouset = skupina[pocet_vet - radka - 1] + "/" + nazev[pocet_vet - radka - 1];
 				System.out.println(soubor_zkouset);
 				PanelFrame menu2 = new PanelFrame(jazyk2);
+				menu2.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
 				menu2.setSize(580, 380);
 				menu2.setVisible(true);
 				menu2.nacti_vety(soubor_zkouset);

@@ -1446,6 +1446,7 @@ public class PanelFrame extends JFrame implements ActionListener, KeyListener,
 		String vyber2 = null;
 
 		vyber1 = (String) Seznam_slovniku.getSelectedValue();
+		skupina = (String) Seznam_skupin.getSelectedItem();
 
 		// Ziskal jsem si jmeno souboru, ktery chci cist
 		vyber2 = vyber2 + ".txt";
@@ -1462,6 +1463,8 @@ public class PanelFrame extends JFrame implements ActionListener, KeyListener,
 			Spatna_slovicka = 0;
 		} else if (slovnicek != null) {
 			vybrany_slovnik = adresar_se_slovniky + slovnicek;
+			skupina = slovnicek.substring(0, slovnicek.indexOf("/"));
+			vyber1 = slovnicek.substring(slovnicek.indexOf("/") + 1);
 			soubory[0] = adresar_se_slovniky + slovnicek + ".txt";
 			soubory2[0] = adresar_se_slovniky + slovnicek + ".tx2";
 		} else {
@@ -1529,8 +1532,6 @@ public class PanelFrame extends JFrame implements ActionListener, KeyListener,
 
 		text.requestFocus();
 
-		skupina = (String) Seznam_skupin.getSelectedItem();
-				
 		Souborove_operace instance = new Souborove_operace();
 		instance.vymaz_spatna_slovicka();
 
@@ -1549,6 +1550,7 @@ public class PanelFrame extends JFrame implements ActionListener, KeyListener,
 
 	public static void ukonci() {
 		zkouseni = 0;
+		RemindTask_2.zavri(); // Zastavi odpocet
 
 		String cas_zkouseni = nulka + min + ":" + stopky_str;
 
@@ -1582,10 +1584,6 @@ public class PanelFrame extends JFrame implements ActionListener, KeyListener,
 		
 		
 		int pocitac, b;
-
-		if (aktualni_pozice_zkouseni + 2 > pocet_vet) {
-			ukonci();
-		}
 
 		Spatna_Odpoved_Predani = vety_en[aktualni_pozice_zkouseni];
 		Spatna_Odpoved_Predani2 = vety_cr[aktualni_pozice_zkouseni];
@@ -1640,6 +1638,10 @@ public class PanelFrame extends JFrame implements ActionListener, KeyListener,
 		statistika3.setText(Preklady.preloz_spatne(jazyk2)+": " + citac_neuspesne + " | ");
 		statistika4.setText(Preklady.preloz_uspesnost(jazyk2)+": " + procenta + " | ");
 		procenta_predani = procenta;
+
+		if (aktualni_pozice_zkouseni + 1 > pocet_vet) {
+			ukonci();
+		}
 
 		text.setText("");
 		text.setEditable(true);
@@ -1997,6 +1999,9 @@ else
 
 	static class RemindTask_2 extends TimerTask {
 		public void run() {
+			if (zkouseni == 0) { // zkouseni skoncilo, odpocet uz nepokracuje
+				return;
+			}
 			stopky2 -= 1;
 			
 			otazka.setText(vety_cr[aktualni_pozice_zkouseni] + " (" + stopky2
