@@ -460,6 +460,10 @@ public class Editor implements ActionListener, ItemListener, MouseListener,
 						String adreska3 = "slovniky/"
 								+ Seznam_skupin.getSelectedItem();
 						File smaz2 = new File(adreska3);
+						String[] obsah_skupiny = smaz2.list(); // nejdriv slovniky ve skupine
+						for (int i = 0; obsah_skupiny != null && i < obsah_skupiny.length; i++) {
+							new File(adreska3 + "/" + obsah_skupiny[i]).delete();
+						}
 						smaz2.delete();
 						System.out.println(adreska3);
 						Seznam_skupin.removeItem(Seznam_skupin.getSelectedItem());

@@ -1,0 +1,84 @@
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import java.awt.event.WindowEvent;
+import java.util.List;
+
+import javax.swing.JButton;
+import javax.swing.JComboBox;
+import javax.swing.JFrame;
+import javax.swing.JList;
+import javax.swing.JTable;
+import javax.swing.JTextField;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+// Job 7: prohlizeni a uprava slovniku v editoru
+class EditorTest {
+
+	static final String titulek = "Editace slovníku-slovniky/Anglictina/Zvirata.txt";
+
+	JFrame okno;
+
+	@BeforeEach
+	void priprav() throws Exception {
+		Okna.obnov();
+		okno = Okna.start();
+	}
+
+	@AfterEach
+	void uklid() {
+		Okna.zavri_vse();
+	}
+
+	// popup Editovat na slovniku Zvirata v hlavnim okne
+	JFrame edituj() {
+		JList<?> seznam = Okna.pole("Seznam_slovniku");
+		Okna.naEdt(() -> seznam.setSelectedValue("Zvirata", true));
+		Okna.popup(seznam);
+		Okna.klikni(Okna.popup_polozka("Editovat"));
+		return Okna.okno(titulek);
+	}
+
+	// napise hodnotu do bunky tabulky, jako by ji psal uzivatel
+	static void napis(JTable tabulka, int radek, int sloupec, String hodnota) {
+		Okna.naEdt(() -> {
+			tabulka.editCellAt(radek, sloupec);
+			((JTextField) tabulka.getEditorComponent()).setText(hodnota);
+		});
+	}
+
+	@Test
+	void ulozit_obe_stovky_a_znovu_otevrit() throws Exception {
+		JFrame editor = edituj();
+		JTable tabulka = Okna.najdi(editor, JTable.class, t -> true);
+		napis(tabulka, 0, 1, "wolf");
+		napis(tabulka, 0, 2, "vlk");
+		JComboBox<?> stovky = Okna.najdi(editor, JComboBox.class, b -> true);
+		Okna.naEdt(() -> stovky.setSelectedItem("100-200"));
+		assertEquals(101, Okna.ziskej(() -> tabulka.getValueAt(0, 0)));
+		napis(tabulka, 0, 1, "owl");
+		napis(tabulka, 0, 2, "sova");
+		Okna.klikni(Okna.tlacitko(editor, JButton.class, "Uložit"));
+
+		assertEquals(List.of("wolf", "cat", "horse", "bird", "fish", "owl"), Okna.radky("slovniky/Anglictina/Zvirata.tx2"));
+		assertEquals(List.of("vlk", "kočka", "kůň", "pták", "ryba", "sova"), Okna.radky("slovniky/Anglictina/Zvirata.txt"));
+
+		Okna.zavri(editor);
+		JTable znovu = Okna.najdi(edituj(), JTable.class, t -> true);
+		assertEquals(List.of("wolf", "vlk", "owl", "sova"), Okna.ziskej(
+				() -> List.of(znovu.getValueAt(0, 1), znovu.getValueAt(0, 2), znovu.getValueAt(5, 1), znovu.getValueAt(5, 2))));
+	}
+
+	@Test
+	void zavreni_neulozeneho_se_zepta_a_ulozi() throws Exception {
+		JFrame editor = edituj();
+		JTable tabulka = Okna.najdi(editor, JTable.class, t -> true);
+		napis(tabulka, 1, 1, "kitten");
+		Okna.naEdt(() -> tabulka.getCellEditor().stopCellEditing());
+		Okna.pozdeji(() -> editor.dispatchEvent(new WindowEvent(editor, WindowEvent.WINDOW_CLOSING)));
+		Okna.odpovez(Okna.dialog(), 0);
+		Okna.dokud(() -> Okna.radky("slovniky/Anglictina/Zvirata.tx2").get(1).equals("kitten"));
+	}
+}

@@ -1,0 +1,41 @@
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import java.util.List;
+
+import javax.swing.JComboBox;
+import javax.swing.JFrame;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+// Job 15: jazyk rozhrani a jeho ulozeni pri zavreni okna
+class JazykTest {
+
+	@BeforeEach
+	void priprav() throws Exception {
+		Okna.obnov();
+		Okna.zapis("slovniky/Nemcina/Tiere.txt", "pes");
+		Okna.zapis("slovniky/Nemcina/Tiere.tx2", "hund");
+	}
+
+	@AfterEach
+	void uklid() {
+		Okna.zavri_vse();
+	}
+
+	@Test
+	void anglicky_a_pri_dalsim_startu_znovu() throws Exception {
+		JFrame okno = Okna.start();
+		Okna.klikni(Okna.menu(okno, "English"));
+		JFrame anglicke = Okna.okno("Sentences and words");
+		Okna.tlacitko(anglicke, javax.swing.JButton.class, "Practice");
+		Okna.naEdt(() -> PanelFrame.Seznam_skupin.setSelectedItem("Nemcina"));
+		Okna.zavri(anglicke);
+		assertEquals(List.of("Nemcina", "1"), Okna.radky("Nastaveni.set"));
+
+		Vety.main(new String[0]);
+		JFrame dalsi = Okna.okno("Sentences and words");
+		assertEquals("Nemcina", Okna.ziskej(Okna.najdi(dalsi, JComboBox.class, b -> true)::getSelectedItem));
+	}
+}

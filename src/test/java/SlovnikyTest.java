@@ -1,0 +1,163 @@
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.awt.event.KeyEvent;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.JButton;
+import javax.swing.JComboBox;
+import javax.swing.JFrame;
+import javax.swing.JLabel;
+import javax.swing.JList;
+import javax.swing.JOptionPane;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+// Job 5, 6, 9 az 13: slovniky a skupiny v hlavnim okne a ve spravci slovniku
+class SlovnikyTest {
+
+	JFrame okno;
+
+	@BeforeEach
+	void priprav() throws Exception {
+		Okna.obnov();
+		// druha skupina se slovnikem
+		Okna.zapis("slovniky/Druha/Barvy.txt", "modrá");
+		Okna.zapis("slovniky/Druha/Barvy.tx2", "blue");
+		okno = Okna.start();
+	}
+
+	@AfterEach
+	void uklid() {
+		Okna.zavri_vse();
+	}
+
+	static boolean slovnik(String skupina, String nazev) {
+		return Files.exists(Paths.get("slovniky/" + skupina + "/" + nazev + ".txt"))
+				&& Files.exists(Paths.get("slovniky/" + skupina + "/" + nazev + ".tx2"));
+	}
+
+	static boolean zadny_soubor(String skupina, String nazev) {
+		return !Files.exists(Paths.get("slovniky/" + skupina + "/" + nazev + ".txt"))
+				&& !Files.exists(Paths.get("slovniky/" + skupina + "/" + nazev + ".tx2"));
+	}
+
+	static List<Object> polozky(JList<?> seznam) {
+		return Okna.ziskej(() -> {
+			List<Object> seznam_polozek = new ArrayList<>();
+			for (int i = 0; i < seznam.getModel().getSize(); i++) {
+				seznam_polozek.add(seznam.getModel().getElementAt(i));
+			}
+			return seznam_polozek;
+		});
+	}
+
+	JFrame spravce() {
+		Okna.klikni(Okna.menu(okno, "Správce slovníků"));
+		return Okna.okno("Správce slovníků");
+	}
+
+	@Test
+	void novy_slovnik() {
+		Okna.pozdeji(Okna.menu(okno, "Nový slovník")::doClick);
+		Okna.zadej(Okna.dialog(), "Ovoce");
+		Okna.okno("Editace slovníku-slovniky/Anglictina/Ovoce.txt");
+		assertTrue(slovnik("Anglictina", "Ovoce"));
+
+		Okna.pozdeji(Okna.menu(okno, "Nový slovník")::doClick);
+		Okna.zadej(Okna.dialog(), "");
+		JOptionPane varovani = Okna.dialog();
+		assertEquals("Nebyl vybrán žádný slovník", Okna.zprava(varovani));
+		Okna.odpovez(varovani, 0);
+		assertTrue(zadny_soubor("Anglictina", ""));
+	}
+
+	@Test
+	void nova_skupina_ze_seznamu_skupin() {
+		JComboBox<?> skupiny = Okna.pole("Seznam_skupin");
+		Okna.pozdeji(() -> skupiny.setSelectedItem("+Nová skupina.."));
+		Okna.zadej(Okna.dialog(), "Nemcina");
+		Okna.dokud(() -> "Nemcina".equals(skupiny.getSelectedItem()));
+		assertTrue(Files.isDirectory(Paths.get("slovniky/Nemcina")));
+		Okna.cekej(300);
+		assertFalse(Okna.je_dialog());
+	}
+
+	@Test
+	void smazat_popupem_a_klavesou_delete() throws Exception {
+		Files.copy(Paths.get("slovniky/Anglictina/Zvirata.txt"), Paths.get("slovniky/Anglictina/Kopie.txt"));
+		Files.copy(Paths.get("slovniky/Anglictina/Zvirata.tx2"), Paths.get("slovniky/Anglictina/Kopie.tx2"));
+		JList<?> seznam = Okna.pole("Seznam_slovniku");
+		Okna.naEdt(() -> PanelFrame.Seznam_skupin.setSelectedItem("Anglictina"));
+
+		Okna.naEdt(() -> seznam.setSelectedValue("Zvirata", true));
+		Okna.popup(seznam);
+		Okna.pozdeji(Okna.popup_polozka("Smazat")::doClick);
+		Okna.odpovez(Okna.dialog(), 0);
+		Okna.dokud(() -> zadny_soubor("Anglictina", "Zvirata"));
+
+		Okna.naEdt(() -> seznam.setSelectedValue("Kopie", true));
+		Okna.pozdeji(() -> seznam.dispatchEvent(new KeyEvent(seznam, KeyEvent.KEY_RELEASED, 0, 0, KeyEvent.VK_DELETE,
+				KeyEvent.CHAR_UNDEFINED)));
+		Okna.odpovez(Okna.dialog(), 0);
+		Okna.dokud(() -> zadny_soubor("Anglictina", "Kopie"));
+		assertEquals(List.of(), polozky(seznam));
+	}
+
+	@Test
+	void spravce_vyber_skupiny_prejmenovat_a_presunout() {
+		JFrame spravce = spravce();
+		JComboBox<?> skupiny = Okna.najdi(spravce, JComboBox.class, b -> true);
+		JList<?> seznam = Okna.najdi(spravce, JList.class, l -> true);
+		Okna.naEdt(() -> skupiny.setSelectedItem("Druha"));
+		assertEquals(List.of("Barvy"), polozky(seznam));
+		Okna.naEdt(() -> skupiny.setSelectedItem("Anglictina"));
+		assertEquals(List.of("Zvirata"), polozky(seznam));
+
+		Okna.naEdt(() -> seznam.setSelectedValue("Zvirata", true));
+		Okna.pozdeji(Okna.tlacitko(spravce, JButton.class, "Přejmenovat")::doClick);
+		Okna.zadej(Okna.dialog(), "Zviratka");
+		Okna.dokud(() -> List.of("Zviratka").equals(polozky(seznam)));
+		assertTrue(slovnik("Anglictina", "Zviratka"));
+		assertTrue(zadny_soubor("Anglictina", "Zvirata"));
+
+		Okna.naEdt(() -> seznam.setSelectedValue("Zviratka", true));
+		Okna.pozdeji(Okna.tlacitko(spravce, JButton.class, "Přesunout")::doClick);
+		Okna.zadej(Okna.dialog(), "Druha");
+		Okna.dokud(() -> slovnik("Druha", "Zviratka"));
+		assertTrue(zadny_soubor("Anglictina", "Zviratka"));
+	}
+
+	@Test
+	void smazat_celou_skupinu() {
+		Path druha = Paths.get("slovniky/Druha");
+		JFrame spravce = spravce();
+		JComboBox<?> skupiny = Okna.najdi(spravce, JComboBox.class, b -> true);
+		JLabel krizek = Okna.najdi(spravce, JLabel.class, l -> "Smazat celou skupinu".equals(l.getToolTipText()));
+		Okna.naEdt(() -> skupiny.setSelectedItem("Druha"));
+
+		Okna.pozdeji(() -> Okna.mys(krizek, 1));
+		Okna.odpovez(Okna.dialog(), 1);
+		assertTrue(slovnik("Druha", "Barvy"));
+		assertEquals("Druha", Okna.ziskej(skupiny::getSelectedItem));
+
+		Okna.pozdeji(() -> Okna.mys(krizek, 1));
+		Okna.odpovez(Okna.dialog(), 0);
+		Okna.dokud(() -> !Files.exists(druha));
+		Okna.dokud(() -> ((javax.swing.DefaultComboBoxModel<?>) skupiny.getModel()).getIndexOf("Druha") == -1);
+
+		// spravce i hlavni okno jdou otevrit znovu bez smazane skupiny
+		Okna.naEdt(spravce::dispose);
+		JComboBox<?> skupiny2 = Okna.najdi(spravce(), JComboBox.class, b -> true);
+		assertEquals(1, Okna.ziskej(skupiny2::getItemCount));
+		Okna.klikni(Okna.menu(okno, "English"));
+		Okna.okno("Sentences and words");
+	}
+}
