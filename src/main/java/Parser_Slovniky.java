@@ -26,6 +26,7 @@ public class Parser_Slovniky {
 
 	public static String[][] spust(){
 		
+		data = new String[10][1500]; // i po predchozim neuspesnem cteni
 		// Using factory get an instance of SAX parser
 		try {
 			SAXParserFactory factory = SAXParserFactory.newInstance();
