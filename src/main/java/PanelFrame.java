@@ -1422,8 +1422,8 @@ public class PanelFrame extends JFrame implements ActionListener, KeyListener,
 
 		stopky = 0;
 		min = 0;
-		ReminderBeep(0);
 		zkouseni = 1; // Provadi se zkouseni
+		ReminderBeep(0);
 
 		citac_uspesne = 0;
 		citac_neuspesne = 0;

@@ -12,7 +12,9 @@ import javax.swing.JButton;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JList;
+import javax.swing.JPanel;
 import javax.swing.JTextField;
+import javax.swing.border.TitledBorder;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -70,6 +72,8 @@ class ZkouseniTest {
 		Map<String, String> odpovedi = odpovedi();
 		zkousej("Zvirata");
 		assertEquals("0 /5 |", text("statistika"));
+		JPanel zkouseni = Okna.pole("buttonPanelr");
+		Okna.dokud(() -> ((TitledBorder) zkouseni.getBorder()).getTitle().startsWith("Zvirata (00:0"));
 
 		String spravna = odpovedi.get(otazka());
 		Okna.pis(text, spravna.substring(0, 1));
