@@ -10,12 +10,11 @@ import javax.swing.JList;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 // Job 7: prohlizeni a uprava slovniku v editoru
-class EditorTest {
+class EditorTest extends Okna {
 
 	static final String titulek = "Editace slovníku-slovniky/Anglictina/Zvirata.txt";
 
@@ -23,13 +22,7 @@ class EditorTest {
 
 	@BeforeEach
 	void priprav() throws Exception {
-		Okna.obnov();
 		okno = Okna.start();
-	}
-
-	@AfterEach
-	void uklid() {
-		Okna.zavri_vse();
 	}
 
 	// popup Editovat na slovniku Zvirata v hlavnim okne

@@ -5,23 +5,16 @@ import java.util.List;
 import javax.swing.JComboBox;
 import javax.swing.JFrame;
 
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 // Job 15: jazyk rozhrani a jeho ulozeni pri zavreni okna
-class JazykTest {
+class JazykTest extends Okna {
 
 	@BeforeEach
 	void priprav() throws Exception {
-		Okna.obnov();
 		Okna.zapis("slovniky/Nemcina/Tiere.txt", "pes");
 		Okna.zapis("slovniky/Nemcina/Tiere.tx2", "hund");
-	}
-
-	@AfterEach
-	void uklid() {
-		Okna.zavri_vse();
 	}
 
 	@Test

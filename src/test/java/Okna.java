@@ -33,8 +33,11 @@ import javax.swing.JPopupMenu;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+
 /**
- * Pomocnik testu: pracovni adresar, hledani oken a komponent, klikani, psani
+ * Zaklad testu: pracovni adresar, hledani oken a komponent, klikani, psani
  * a odpovedi na dialogy (modalni dialog blokuje vlakno, ktere ho otevrelo)
  */
 class Okna {
@@ -45,7 +48,8 @@ class Okna {
 			"Posledni_zkouseni.txt", "spatne_odpovedi.txt", "spatne_odpovedi.tx2" };
 
 	// pracovni adresar testu do stavu, v jakem je v repozitari
-	static void obnov() throws IOException {
+	@BeforeEach
+	void obnov() throws IOException {
 		for (String jmeno : soubory_programu) {
 			smaz(Paths.get(jmeno));
 			Path zdroj = koren.resolve(jmeno);
@@ -79,7 +83,8 @@ class Okna {
 	}
 
 	// zavre vsechna okna mezi testy
-	static void zavri_vse() {
+	@AfterEach
+	void zavri_vse() {
 		naEdt(() -> {
 			for (Window okno : Window.getWindows()) {
 				okno.dispose();

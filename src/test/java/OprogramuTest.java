@@ -11,24 +11,17 @@ import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 // Job 16 a 17: O programu a odkazy na web
-class OprogramuTest {
+class OprogramuTest extends Okna {
 
 	JFrame okno;
 
 	@BeforeEach
 	void priprav() throws Exception {
-		Okna.obnov();
 		okno = Okna.start();
-	}
-
-	@AfterEach
-	void uklid() {
-		Okna.zavri_vse();
 	}
 
 	@Test

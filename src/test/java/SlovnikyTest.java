@@ -16,27 +16,20 @@ import javax.swing.JLabel;
 import javax.swing.JList;
 import javax.swing.JOptionPane;
 
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 // Job 5, 6, 9 az 13: slovniky a skupiny v hlavnim okne a ve spravci slovniku
-class SlovnikyTest {
+class SlovnikyTest extends Okna {
 
 	JFrame okno;
 
 	@BeforeEach
 	void priprav() throws Exception {
-		Okna.obnov();
 		// druha skupina se slovnikem
 		Okna.zapis("slovniky/Druha/Barvy.txt", "modrá");
 		Okna.zapis("slovniky/Druha/Barvy.tx2", "blue");
 		okno = Okna.start();
-	}
-
-	@AfterEach
-	void uklid() {
-		Okna.zavri_vse();
 	}
 
 	static boolean slovnik(String skupina, String nazev) {

@@ -21,14 +21,13 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 // Job 14: stahovani slovniku ze zastupce serveru (stubs/SlovnikyServer.java) pres HTTP proxy
-class StahovaniTest {
+class StahovaniTest extends Okna {
 
 	Process server;
 	int port;
 
 	@BeforeEach
 	void priprav() throws Exception {
-		Okna.obnov();
 		try (ServerSocket volny = new ServerSocket(0)) {
 			port = volny.getLocalPort();
 		}
@@ -37,8 +36,7 @@ class StahovaniTest {
 	}
 
 	@AfterEach
-	void uklid() {
-		Okna.zavri_vse();
+	void zastav_server() {
 		if (server != null) {
 			server.destroy();
 		}

@@ -9,22 +9,10 @@ import javax.swing.JFrame;
 import javax.swing.JList;
 import javax.swing.JOptionPane;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 // Job 1: spusteni programu
-class StartTest {
-
-	@BeforeEach
-	void priprav() throws Exception {
-		Okna.obnov();
-	}
-
-	@AfterEach
-	void uklid() {
-		Okna.zavri_vse();
-	}
+class StartTest extends Okna {
 
 	@Test
 	void hlavni_okno_se_skupinou_a_slovnikem() {

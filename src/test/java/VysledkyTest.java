@@ -15,24 +15,17 @@ import javax.swing.JList;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 // Job 3 a 4: vysledek zkouseni, jeho ulozeni, historie a zkouseni spatnych odpovedi
-class VysledkyTest {
+class VysledkyTest extends Okna {
 
 	JFrame okno;
 
 	@BeforeEach
 	void priprav() throws Exception {
-		Okna.obnov();
 		okno = Okna.start();
-	}
-
-	@AfterEach
-	void uklid() {
-		Okna.zavri_vse();
 	}
 
 	// zkouseni slovniku Zvirata: vsechny odpovedi spravne, jen posledni spatne
@@ -62,7 +55,7 @@ class VysledkyTest {
 		Files.createDirectories(Paths.get("slovniky/Druha"));
 		Files.copy(Paths.get("slovniky/Anglictina/Zvirata.txt"), Paths.get("slovniky/Druha/Zvirata.txt"));
 		Files.copy(Paths.get("slovniky/Anglictina/Zvirata.tx2"), Paths.get("slovniky/Druha/Zvirata.tx2"));
-		Okna.zavri_vse();
+		zavri_vse();
 		okno = Okna.start();
 		Okna.naEdt(() -> PanelFrame.Seznam_skupin.setSelectedItem("Druha"));
 		zkousej_s_chybou_na_konci();

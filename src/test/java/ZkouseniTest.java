@@ -16,25 +16,13 @@ import javax.swing.JPanel;
 import javax.swing.JTextField;
 import javax.swing.border.TitledBorder;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 // Job 2 a 2a: zkouseni slovniku a jeho nastaveni
-class ZkouseniTest {
+class ZkouseniTest extends Okna {
 
 	JFrame okno;
 	JTextField text;
-
-	@BeforeEach
-	void priprav() throws Exception {
-		Okna.obnov();
-	}
-
-	@AfterEach
-	void uklid() {
-		Okna.zavri_vse();
-	}
 
 	// spusti program a zkouseni slovniku tlacitkem Zkoušet
 	void zkousej(String slovnik, String... nastaveni) {
