@@ -138,17 +138,25 @@ class Okna {
 	}
 
 	static void mys(Component kde, int tlacitko) {
+		mys(kde, tlacitko, 2, 2);
+	}
+
+	static void mys(Component kde, int tlacitko, int x, int y) {
 		naEdt(() -> kde.dispatchEvent(new MouseEvent(kde, MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(),
-				tlacitko == 3 ? InputEvent.BUTTON3_DOWN_MASK : 0, 2, 2, 1, tlacitko == 3, tlacitko)));
+				tlacitko == 3 ? InputEvent.BUTTON3_DOWN_MASK : 0, x, y, 1, tlacitko == 3, tlacitko)));
 	}
 
 	// pravy klik na vybrany radek seznamu otevre popup menu
 	static void popup(JList<?> seznam) {
-		naEdt(() -> {
-			Rectangle bunka = seznam.getCellBounds(seznam.getSelectedIndex(), seznam.getSelectedIndex());
-			seznam.dispatchEvent(new MouseEvent(seznam, MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(),
-					InputEvent.BUTTON3_DOWN_MASK, bunka.x + 2, bunka.y + 2, 1, true, MouseEvent.BUTTON3));
-		});
+		Rectangle bunka = ziskej(() -> seznam.getCellBounds(seznam.getSelectedIndex(), seznam.getSelectedIndex()));
+		mys(seznam, 3, bunka.x + 2, bunka.y + 2);
+	}
+
+	// vybere slovnik v hlavnim okne a spusti zkouseni tlacitkem Zkoušet
+	static void zkousej_slovnik(String slovnik) {
+		JList<?> seznam = pole("Seznam_slovniku");
+		naEdt(() -> seznam.setSelectedValue(slovnik, true));
+		klikni(Okna.<AbstractButton>pole("tlacitko_zkouset"));
 	}
 
 	static void pis(JTextField pole, String text) {
@@ -225,15 +233,14 @@ class Okna {
 
 	// ceka na zobrazene okno, jehoz titulek zacina textem
 	static JFrame okno(String titulek) {
-		for (int pokus = 0; pokus < 200; pokus++) {
+		return pockej(() -> {
 			for (Frame okno : Frame.getFrames()) {
 				if (okno instanceof JFrame && okno.isShowing() && okno.getTitle().startsWith(titulek)) {
 					return (JFrame) okno;
 				}
 			}
-			cekej(50);
-		}
-		throw new AssertionError("Okno se neotevrelo: " + titulek);
+			return null;
+		}, "Okno se neotevrelo: " + titulek);
 	}
 
 	// spusti program a pocka na aktivni hlavni okno (aktivace okna obnovi seznam slovniku)
@@ -248,19 +255,18 @@ class Okna {
 
 	// ceka na zobrazeny dialog JOptionPane
 	static JOptionPane dialog() {
-		for (int pokus = 0; pokus < 200; pokus++) {
+		return pockej(() -> {
 			for (Window okno : Window.getWindows()) {
 				if (okno instanceof JDialog && okno.isShowing()) {
-					for (Component c : ziskej(() -> vsechny(okno))) {
+					for (Component c : vsechny(okno)) {
 						if (c instanceof JOptionPane) {
 							return (JOptionPane) c;
 						}
 					}
 				}
 			}
-			cekej(50);
-		}
-		throw new AssertionError("Dialog se neotevrel");
+			return null;
+		}, "Dialog se neotevrel");
 	}
 
 	static boolean je_dialog() {
@@ -315,13 +321,19 @@ class Okna {
 
 	// ceka, nez podminka plati
 	static void dokud(Callable<Boolean> podminka) {
+		pockej(() -> podminka.call() ? podminka : null, "Nesplneno v case");
+	}
+
+	// ceka (nejvyse 10 s), nez hledani na EDT neco najde
+	static <T> T pockej(Callable<T> hledani, String chyba) {
 		for (int pokus = 0; pokus < 200; pokus++) {
-			if (ziskej(podminka)) {
-				return;
+			T nalezeno = ziskej(hledani);
+			if (nalezeno != null) {
+				return nalezeno;
 			}
 			cekej(50);
 		}
-		throw new AssertionError("Nesplneno v case");
+		throw new AssertionError(chyba);
 	}
 
 	// staticke pole hlavniho okna (PanelFrame) podle jmena v programu

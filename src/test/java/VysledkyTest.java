@@ -11,7 +11,6 @@ import java.util.Map;
 import javax.swing.JButton;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
-import javax.swing.JList;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 
@@ -30,13 +29,12 @@ class VysledkyTest extends Okna {
 
 	// zkouseni slovniku Zvirata: vsechny odpovedi spravne, jen posledni spatne
 	void zkousej_s_chybou_na_konci() throws Exception {
-		JList<?> seznam = Okna.pole("Seznam_slovniku");
-		Okna.naEdt(() -> seznam.setSelectedValue("Zvirata", true));
-		Okna.klikni(Okna.<JButton>pole("tlacitko_zkouset"));
-		odpovez_vse(ZkouseniTest.odpovedi(), 1);
+		Okna.zkousej_slovnik("Zvirata");
+		odpovez_vse(1);
 	}
 
-	static void odpovez_vse(Map<String, String> odpovedi, int spatne_na_konci) {
+	static void odpovez_vse(int spatne_na_konci) throws Exception {
+		Map<String, String> odpovedi = ZkouseniTest.odpovedi();
 		JTextField text = Okna.pole("text");
 		int pocet = Integer.parseInt(ZkouseniTest.text("statistika").replaceAll(".*/| .*", ""));
 		for (int i = 0; i < pocet; i++) {
@@ -77,7 +75,7 @@ class VysledkyTest extends Okna {
 		Okna.naEdt(() -> tabulka.setRowSelectionInterval(0, 0));
 		Okna.klikni(Okna.tlacitko(historie, JButton.class, "Zkoušet"));
 		Okna.dokud(() -> !historie.isShowing() && !okno.isShowing());
-		odpovez_vse(ZkouseniTest.odpovedi(), 0);
+		odpovez_vse(0);
 		radek = vysledky()[1].split("#");
 		assertEquals(List.of("Druha", "Zvirata", "5", "0", "100.0"), List.of(radek[1], radek[2], radek[4], radek[5], radek[6]));
 

@@ -11,7 +11,6 @@ import java.util.Map;
 import javax.swing.JButton;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
-import javax.swing.JList;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 import javax.swing.border.TitledBorder;
@@ -30,9 +29,7 @@ class ZkouseniTest extends Okna {
 		for (String polozka : nastaveni) {
 			Okna.klikni(Okna.menu(okno, polozka));
 		}
-		JList<?> seznam = Okna.pole("Seznam_slovniku");
-		Okna.naEdt(() -> seznam.setSelectedValue(slovnik, true));
-		Okna.klikni(Okna.<JButton>pole("tlacitko_zkouset"));
+		Okna.zkousej_slovnik(slovnik);
 		text = Okna.pole("text");
 	}
 
