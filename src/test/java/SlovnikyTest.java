@@ -84,23 +84,24 @@ class SlovnikyTest extends Okna {
 	}
 
 	@Test
-	void smazat_popupem_a_klavesou_delete() throws Exception {
-		Files.copy(Paths.get("slovniky/Anglictina/Zvirata.txt"), Paths.get("slovniky/Anglictina/Kopie.txt"));
-		Files.copy(Paths.get("slovniky/Anglictina/Zvirata.tx2"), Paths.get("slovniky/Anglictina/Kopie.tx2"));
+	void smazat_popupem() {
 		JList<?> seznam = Okna.pole("Seznam_slovniku");
-		Okna.naEdt(() -> PanelFrame.Seznam_skupin.setSelectedItem("Anglictina"));
-
 		Okna.naEdt(() -> seznam.setSelectedValue("Zvirata", true));
 		Okna.popup(seznam);
 		Okna.pozdeji(Okna.popup_polozka("Smazat")::doClick);
 		Okna.odpovez(Okna.dialog(), 0);
 		Okna.dokud(() -> zadny_soubor("Anglictina", "Zvirata"));
+		assertEquals(List.of(), polozky(seznam));
+	}
 
-		Okna.naEdt(() -> seznam.setSelectedValue("Kopie", true));
+	@Test
+	void smazat_klavesou_delete() {
+		JList<?> seznam = Okna.pole("Seznam_slovniku");
+		Okna.naEdt(() -> seznam.setSelectedValue("Zvirata", true));
 		Okna.pozdeji(() -> seznam.dispatchEvent(new KeyEvent(seznam, KeyEvent.KEY_RELEASED, 0, 0, KeyEvent.VK_DELETE,
 				KeyEvent.CHAR_UNDEFINED)));
 		Okna.odpovez(Okna.dialog(), 0);
-		Okna.dokud(() -> zadny_soubor("Anglictina", "Kopie"));
+		Okna.dokud(() -> zadny_soubor("Anglictina", "Zvirata"));
 		assertEquals(List.of(), polozky(seznam));
 	}
 
