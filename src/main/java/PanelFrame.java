@@ -1258,11 +1258,6 @@ public class PanelFrame extends JFrame implements ActionListener, KeyListener,
 
 					// Ted smazu soubor co obsahuje jestli slovicko bylo
 					// zodpovezeno spravne
-					String vstup = (String) Seznam_slovniku.getSelectedValue();
-					int delka_retezce = vstup.length();
-					String slovnicek = vstup.substring(0, delka_retezce - 4);
-					slovnicek = slovnicek + ".tx2";
-
 					adreska = adresar_se_slovniky + Seznam_skupin.getSelectedItem() + "/"
 							+ Seznam_slovniku.getSelectedValue() + ".tx2";
 					File smaz2 = new File(adreska);

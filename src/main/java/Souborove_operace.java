@@ -338,12 +338,6 @@ public class Souborove_operace {
 			File smaz = new File(adreska);
 			smaz.delete();
 			System.out.println(vysledek);
-			String slovnicek2;
-			String vstup = (String) Seznam_slovniku.getSelectedValue();
-			int delka_retezce;
-			delka_retezce = vstup.length();// zjisti delku celeho rtezce
-			slovnicek2 = vstup.substring(0, delka_retezce - 4);
-			slovnicek2 = slovnicek2 + ".tx2";
 			String adreska2 = adresar_se_slovniky
 					+ Seznam_skupin.getSelectedItem() + "/"
 					+ Seznam_slovniku.getSelectedValue() + ".tx2";

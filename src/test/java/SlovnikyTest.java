@@ -83,26 +83,34 @@ class SlovnikyTest extends Okna {
 		assertFalse(Okna.je_dialog());
 	}
 
-	@Test
-	void smazat_popupem() {
+	// slovnik s nazvem kratsim nez ctyri znaky, vybrany v hlavnim okne
+	static JList<?> vyber_kratky_slovnik() throws Exception {
+		Okna.zapis("slovniky/Druha/Den.txt", "den");
+		Okna.zapis("slovniky/Druha/Den.tx2", "day");
 		JList<?> seznam = Okna.pole("Seznam_slovniku");
-		Okna.naEdt(() -> seznam.setSelectedValue("Zvirata", true));
-		Okna.popup(seznam);
-		Okna.pozdeji(Okna.popup_polozka("Smazat")::doClick);
-		Okna.odpovez(Okna.dialog(), 0);
-		Okna.dokud(() -> zadny_soubor("Anglictina", "Zvirata"));
-		assertEquals(List.of(), polozky(seznam));
+		Okna.naEdt(() -> PanelFrame.Seznam_skupin.setSelectedItem("Druha"));
+		Okna.naEdt(() -> seznam.setSelectedValue("Den", true));
+		return seznam;
 	}
 
 	@Test
-	void smazat_klavesou_delete() {
-		JList<?> seznam = Okna.pole("Seznam_slovniku");
-		Okna.naEdt(() -> seznam.setSelectedValue("Zvirata", true));
+	void smazat_popupem() throws Exception {
+		JList<?> seznam = vyber_kratky_slovnik();
+		Okna.popup(seznam);
+		Okna.pozdeji(Okna.popup_polozka("Smazat")::doClick);
+		Okna.odpovez(Okna.dialog(), 0);
+		Okna.dokud(() -> zadny_soubor("Druha", "Den"));
+		Okna.dokud(() -> List.of("Barvy").equals(polozky(seznam)));
+	}
+
+	@Test
+	void smazat_klavesou_delete() throws Exception {
+		JList<?> seznam = vyber_kratky_slovnik();
 		Okna.pozdeji(() -> seznam.dispatchEvent(new KeyEvent(seznam, KeyEvent.KEY_RELEASED, 0, 0, KeyEvent.VK_DELETE,
 				KeyEvent.CHAR_UNDEFINED)));
 		Okna.odpovez(Okna.dialog(), 0);
-		Okna.dokud(() -> zadny_soubor("Anglictina", "Zvirata"));
-		assertEquals(List.of(), polozky(seznam));
+		Okna.dokud(() -> zadny_soubor("Druha", "Den"));
+		Okna.dokud(() -> List.of("Barvy").equals(polozky(seznam)));
 	}
 
 	@Test
