@@ -1,4 +1,5 @@
 import java.awt.Component;
+import java.awt.Frame;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileReader;
@@ -56,7 +57,9 @@ public class Vety extends JFrame {
 
 	public static void zavri_okno() {
 
-		menu1.dispose();
+		for (Frame okno : Frame.getFrames())
+			if (okno instanceof PanelFrame)
+				okno.dispose();
 
 	}
 }
