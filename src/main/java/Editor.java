@@ -144,13 +144,15 @@ public class Editor implements ActionListener, ItemListener, MouseListener,
 		// ted se vezme slovnik z vybrane skupiny a nastavi jako default
 
 		int pocet_souborux = 0;
-		adresar = adresare_upravenex[0];
+		if (pocet_adresaru > 0) { // slovniky bez skupin
+			adresar = adresare_upravenex[0];
+		}
 		File soubor1 = new File(adresar_se_slovniky + adresar);
 		if (soubor1.isDirectory()) {
 			String[] polozky = soubor1.list();
 			for (int i = 0; i < polozky.length; i++) {
 
-				File soubor2 = new File(adresar + "/" + polozky[i]);
+				File soubor2 = new File(adresar_se_slovniky + adresar + "/" + polozky[i]);
 				if (!soubor2.isDirectory()) {
 					int delka_retezce = polozky[i].length();
 					String koncovka = polozky[i].substring(delka_retezce - 3);
@@ -407,7 +409,9 @@ public class Editor implements ActionListener, ItemListener, MouseListener,
 			}
 		}
 
-		Seznam_skupin.addItem(adresare_upravenex);
+		for (int pocitadlo8 = 0; pocitadlo8 < adresare_upravenex.length; pocitadlo8++) {
+			Seznam_skupin.addItem(adresare_upravenex[pocitadlo8]);
+		}
 	}
 
 	public void mouseClicked(MouseEvent event) {

@@ -37,10 +37,10 @@ import javax.swing.event.TableModelListener;
  */
 public class Editor2 implements ActionListener, WindowListener, ItemListener {
 
-    private static String[] vety_cr = new String[1000];        // nacita 1000 slovicek a uklada jako jednotlive vety
-    private static String[] vety_en = new String[1000];
-    private static String[] pozicka = new String[201];        //dve pozicky pro data obou stovek slovicek
-    private static String[] pozicka2 = new String[201];
+    private String[] vety_cr = new String[1000];        // nacita 1000 slovicek a uklada jako jednotlive vety
+    private String[] vety_en = new String[1000];
+    private String[] pozicka = new String[201];        //dve pozicky pro data obou stovek slovicek
+    private String[] pozicka2 = new String[201];
     String nazev_slovnicku;
     private String slovnicek_predani;
     private String slovnicek_predani2;     //nazev souboru s priponou .tx2
@@ -99,7 +99,7 @@ public class Editor2 implements ActionListener, WindowListener, ItemListener {
         //--------- kod pro nacteni slovnicku .tx2 --------------
         int pocet_vet2 = 0;
         try {
-            InputStreamReader in = new InputStreamReader(new FileInputStream(slovnicek2), SetGetMetody.getKodovani_domaci());
+            InputStreamReader in = new InputStreamReader(new FileInputStream(slovnicek2), SetGetMetody.getKodovani_zahranicni());
             BufferedReader vstup = new BufferedReader(in);
             String radek2;
             while ((radek2 = vstup.readLine()) != null) {
@@ -336,6 +336,7 @@ public class Editor2 implements ActionListener, WindowListener, ItemListener {
      */
     public void itemStateChanged(ItemEvent e) {
         ukonci_edici_bunky();         //kvuli chybe pri editaci i.e vzniku null pointeru
+        int upraveno = editace;       //prepnuti stovek slovnik neupravuje
         //fik = 1 znamena ze v tabulce je uz podkapitola 100-200
         //fik2 = 1 znamena ze v tabulce je uz podkapitola 0-100
         if (imagesComboBox.getSelectedItem() == "100-200") {
@@ -373,6 +374,7 @@ public class Editor2 implements ActionListener, WindowListener, ItemListener {
             }
             table.changeSelection(0, 0, false, false);
         }
+        editace = upraveno;
     }
 
     //-------------------------------------Metody-------------------------------------
@@ -440,7 +442,7 @@ public class Editor2 implements ActionListener, WindowListener, ItemListener {
             }
 
             try {
-                PrintWriter vystup = new PrintWriter(new FileOutputStream(slovnicek_predani2));
+                PrintWriter vystup = new PrintWriter(new OutputStreamWriter(new FileOutputStream(slovnicek_predani2), SetGetMetody.getKodovani_zahranicni()));
                 vystup.print(textik1);
                 vystup.close();
 
@@ -451,7 +453,7 @@ public class Editor2 implements ActionListener, WindowListener, ItemListener {
             //-----------------------------------------
             //-- zapise textik2 do puvodniho slovnicku -----
             try {
-                PrintWriter vystup2 = new PrintWriter(new FileOutputStream(slovnicek_predani));
+                PrintWriter vystup2 = new PrintWriter(new OutputStreamWriter(new FileOutputStream(slovnicek_predani), SetGetMetody.getKodovani_domaci()));
                 vystup2.print(textik2);
                 vystup2.close();
             } catch (IOException v) {
@@ -473,13 +475,14 @@ public class Editor2 implements ActionListener, WindowListener, ItemListener {
             table.setFont(new Font("Serif", Font.PLAIN, 6));
             table.getTableHeader().setFont(new Font("Dialog", Font.BOLD, 7));
             table.print(JTable.PrintMode.FIT_WIDTH, null, null);
-            table.setRowHeight(15);
-            table.setFont(new Font("Arial", Font.PLAIN, 12));
-            table.getTableHeader().setFont(new Font("Dialog", Font.BOLD, 14));
 
         } catch (PrinterException e) {
             Component zprava = null;
             JOptionPane.showMessageDialog(zprava, "Chyby při tisku", "Chyba při tisku", JOptionPane.WARNING_MESSAGE);
+        } finally {
+            table.setRowHeight(15);
+            table.setFont(new Font("Arial", Font.PLAIN, 12));
+            table.getTableHeader().setFont(new Font("Dialog", Font.BOLD, 14));
         }
     }
 

@@ -6,6 +6,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.Arrays;
 
 import javax.swing.Icon;
 import javax.swing.JComboBox;
@@ -27,6 +28,9 @@ public class Souborove_operace {
 	static String[] preklad_presun_slovniku_nepovedlo = {
 			"Slovník  se nepovedlo přesunout", "Error with moving dictionary",
 			"Nie udało się przesunąć słownik" };
+	static String[] preklad_prejmenovani_slovniku_nepovedlo = {
+			"Slovník se nepovedlo přejmenovat", "Error with renaming dictionary",
+			"Nie udało się przemianować słownik" };
 	static String[] preklad_ulozeni_slovniku_nepovedlo = {
 			"Slovník se nepovedlo uložit", "Error with saving dictionary",
 			"Nie udało się zapisać słownik" };
@@ -70,7 +74,14 @@ public class Souborove_operace {
 				File soubor2 = new File(adresar_se_slovniky
 						+ Seznamskupin.getSelectedItem() + "/" + hlaska
 						+ ".txt");
-				soubor.renameTo(soubor2);
+				// jmeno jineho slovniku se nepouzije, slovnik by se prepsal
+				if (soubor2.exists() && !soubor2.equals(soubor) || !soubor.renameTo(soubor2)) {
+					Component varovani = null;
+					JOptionPane.showMessageDialog(varovani,
+							preklad_prejmenovani_slovniku_nepovedlo[jazyk],
+							Preklady.preloz_chyba(jazyk), JOptionPane.WARNING_MESSAGE);
+					return;
+				}
 				File soubor3 = new File(adresar_se_slovniky
 						+ Seznamskupin.getSelectedItem() + "/"
 						+ SeznamSlovniku.getSelectedValue() + ".tx2");
@@ -93,6 +104,7 @@ public class Souborove_operace {
 			JList SeznamSlovniku, final int jazyk) {
 		int pocet_adresaru = 0;
 		if (SeznamSlovniku.getSelectedValue() != null) {
+			Arrays.fill(adresare, null); // skupiny z predchoziho presunu
 			File soubor3 = new File(adresar_se_slovniky);
 
 			if (soubor3.isDirectory()) {
@@ -122,7 +134,9 @@ public class Souborove_operace {
 							preklad_presun_slovniku[jazyk],
 							JOptionPane.PLAIN_MESSAGE, icon,
 							adresare_upravenex, "gdfas");
-			if (cilovy_adresar != null && (cilovy_adresar.length() > 0)) {
+			// do vlastni skupiny se slovnik nepresouva, kopie by ho smazala
+			if (cilovy_adresar != null && (cilovy_adresar.length() > 0)
+					&& !cilovy_adresar.equals(Seznamskupin.getSelectedItem())) {
 				try {
 					File soubor5 = new File(adresar_se_slovniky
 							+ Seznamskupin.getSelectedItem() + "/"
@@ -130,17 +144,14 @@ public class Souborove_operace {
 					File soubor6 = new File(adresar_se_slovniky
 							+ cilovy_adresar + "/"
 							+ SeznamSlovniku.getSelectedValue() + ".txt");
-					InputStream in = new FileInputStream(soubor5);
-					OutputStream out = new FileOutputStream(soubor6);
-
-					byte[] buf = new byte[1024];
-					int len;
-					while ((len = in.read(buf)) > 0) {
-						out.write(buf, 0, len);
+					try (InputStream in = new FileInputStream(soubor5);
+							OutputStream out = new FileOutputStream(soubor6)) {
+						byte[] buf = new byte[1024];
+						int len;
+						while ((len = in.read(buf)) > 0) {
+							out.write(buf, 0, len);
+						}
 					}
-
-					in.close();
-					out.close();
 					soubor5.delete();
 				} catch (FileNotFoundException ex) {
 					Component zprava2 = null;
@@ -167,17 +178,14 @@ public class Souborove_operace {
 					File soubor8 = new File(adresar_se_slovniky
 							+ cilovy_adresar + "/"
 							+ SeznamSlovniku.getSelectedValue() + ".tx2");
-					InputStream in2 = new FileInputStream(soubor7);
-					OutputStream out2 = new FileOutputStream(soubor8);
-
-					byte[] buf2 = new byte[1024];
-					int len2;
-					while ((len2 = in2.read(buf2)) > 0) {
-						out2.write(buf2, 0, len2);
+					try (InputStream in2 = new FileInputStream(soubor7);
+							OutputStream out2 = new FileOutputStream(soubor8)) {
+						byte[] buf2 = new byte[1024];
+						int len2;
+						while ((len2 = in2.read(buf2)) > 0) {
+							out2.write(buf2, 0, len2);
+						}
 					}
-
-					in2.close();
-					out2.close();
 					soubor7.delete();
 				} catch (FileNotFoundException ex) {
 					Component zprava2 = null;
@@ -255,7 +263,7 @@ public class Souborove_operace {
 											// slovnicky bez rozliseni
 			if (nazvy.length != 0) {
 				for (int i = 0; i < nazvy.length; i++) {
-					File soubor2 = new File(adresar + "/" + nazvy[i]);
+					File soubor2 = new File(adresar_se_slovniky + adresar + "/" + nazvy[i]);
 					// zjisti jestli to je adresar
 					if (!soubor2.isDirectory()) {// vypise jenom soubory ktere
 													// nejsou adresari

@@ -114,7 +114,8 @@ class SlovnikyTest extends Okna {
 	}
 
 	@Test
-	void spravce_vyber_skupiny_prejmenovat_a_presunout() {
+	void spravce_vyber_skupiny_prejmenovat_a_presunout() throws Exception {
+		Files.createDirectories(Paths.get("slovniky/Treti"));
 		JFrame spravce = spravce();
 		JComboBox<?> skupiny = Okna.najdi(spravce, JComboBox.class, b -> true);
 		JList<?> seznam = Okna.najdi(spravce, JList.class, l -> true);
@@ -130,11 +131,18 @@ class SlovnikyTest extends Okna {
 		assertTrue(slovnik("Anglictina", "Zviratka"));
 		assertTrue(zadny_soubor("Anglictina", "Zvirata"));
 
+		// presun do vlastni skupiny slovnik necha, jak je; pak skupina Treti zmizi
+		Okna.naEdt(() -> seznam.setSelectedValue("Zviratka", true));
+		Okna.pozdeji(Okna.tlacitko(spravce, JButton.class, "Přesunout")::doClick);
+		Okna.zadej(Okna.dialog(), "Anglictina");
+		Okna.smaz(Paths.get("slovniky/Treti"));
+
 		Okna.naEdt(() -> seznam.setSelectedValue("Zviratka", true));
 		Okna.pozdeji(Okna.tlacitko(spravce, JButton.class, "Přesunout")::doClick);
 		Okna.zadej(Okna.dialog(), "Druha");
 		Okna.dokud(() -> slovnik("Druha", "Zviratka"));
 		assertTrue(zadny_soubor("Anglictina", "Zviratka"));
+		assertEquals(Okna.radky(Okna.koren + "/slovniky/Anglictina/Zvirata.txt"), Okna.radky("slovniky/Druha/Zviratka.txt"));
 	}
 
 	@Test
@@ -157,9 +165,17 @@ class SlovnikyTest extends Okna {
 
 		// spravce i hlavni okno jdou otevrit znovu bez smazane skupiny
 		Okna.naEdt(spravce::dispose);
-		JComboBox<?> skupiny2 = Okna.najdi(spravce(), JComboBox.class, b -> true);
+		JFrame spravce2 = spravce();
+		JComboBox<?> skupiny2 = Okna.najdi(spravce2, JComboBox.class, b -> true);
 		assertEquals(1, Okna.ziskej(skupiny2::getItemCount));
 		Okna.klikni(Okna.menu(okno, "English"));
-		Okna.okno("Sentences and words");
+		JFrame anglicke = Okna.okno("Sentences and words");
+
+		// spravce se otevre i po smazani posledni skupiny
+		Okna.pozdeji(() -> Okna.mys(Okna.najdi(spravce2, JLabel.class, l -> "Smazat celou skupinu".equals(l.getToolTipText())), 1));
+		Okna.odpovez(Okna.dialog(), 0);
+		Okna.dokud(() -> !Files.exists(Paths.get("slovniky/Anglictina")));
+		Okna.klikni(Okna.menu(anglicke, "Dictionaries manager"));
+		assertEquals(0, Okna.ziskej(Okna.najdi(Okna.okno("Dictionaries manager"), JComboBox.class, b -> true)::getItemCount));
 	}
 }
