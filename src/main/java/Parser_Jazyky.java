@@ -1,6 +1,8 @@
+import java.awt.Component;
 import java.net.MalformedURLException;
 import java.net.URL;
 
+import javax.swing.JOptionPane;
 import javax.xml.parsers.SAXParser;
 import javax.xml.parsers.SAXParserFactory;
 
@@ -24,6 +26,7 @@ public class  Parser_Jazyky {
 
 	public static String[][] spust(){
 		
+		jazyky = new String[15][100]; // i po predchozim cteni
 		// Using factory get an instance of SAX parser
 		try {
 			SAXParserFactory factory = SAXParserFactory.newInstance();
@@ -124,6 +127,9 @@ public class  Parser_Jazyky {
 			
 			
 		} catch (Exception e) {
+			Component zprava = null; // seznam se nenacetl
+			JOptionPane.showMessageDialog(zprava, Stahovac.preklad_pripojení_neni[Stahovac.jazyk2] + " " + meteoAddr,
+					Preklady.preloz_chyba(Stahovac.jazyk2), JOptionPane.WARNING_MESSAGE);
 		}
 		
 		
@@ -132,7 +138,7 @@ public class  Parser_Jazyky {
 		
 		int pocitadlo4 = 0;
 		
-		for (int pocitadlo3a = 0; pocitadlo3a<jazyky.length; pocitadlo3a++){
+		for (int pocitadlo3a = 0; pocitadlo3a<jazyky[2].length; pocitadlo3a++){
 			
 			if (jazyky[2][pocitadlo3a] != null){
 				jazyky_final[2][pocitadlo4] = jazyky[2][pocitadlo3a];

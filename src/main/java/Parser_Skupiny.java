@@ -1,6 +1,8 @@
+import java.awt.Component;
 import java.net.MalformedURLException;
 import java.net.URL;
 
+import javax.swing.JOptionPane;
 import javax.xml.parsers.SAXParser;
 import javax.xml.parsers.SAXParserFactory;
 
@@ -24,6 +26,7 @@ public class  Parser_Skupiny {
 
 	public static String[][] spust(){
 		
+		Skupiny = new String[15][100]; // i po predchozim cteni
 		// Using factory get an instance of SAX parser
 		try {
 			SAXParserFactory factory = SAXParserFactory.newInstance();
@@ -124,6 +127,9 @@ public class  Parser_Skupiny {
 			
 			
 		} catch (Exception e) {
+			Component zprava = null; // seznam se nenacetl
+			JOptionPane.showMessageDialog(zprava, Stahovac.preklad_pripojení_neni[Stahovac.jazyk2] + " " + meteoAddr,
+					Preklady.preloz_chyba(Stahovac.jazyk2), JOptionPane.WARNING_MESSAGE);
 		}
 		
 		
@@ -132,7 +138,7 @@ public class  Parser_Skupiny {
 		
 		int pocitadlo4 = 0;
 		
-		for (int pocitadlo3a = 0; pocitadlo3a<Skupiny.length; pocitadlo3a++){
+		for (int pocitadlo3a = 0; pocitadlo3a<Skupiny[2].length; pocitadlo3a++){
 			
 			if (Skupiny[2][pocitadlo3a] != null){
 				skupiny_final[2][pocitadlo4] = Skupiny[2][pocitadlo3a];

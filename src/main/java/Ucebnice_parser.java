@@ -1,6 +1,8 @@
+import java.awt.Component;
 import java.net.MalformedURLException;
 import java.net.URL;
 
+import javax.swing.JOptionPane;
 import javax.xml.parsers.SAXParser;
 import javax.xml.parsers.SAXParserFactory;
 
@@ -17,6 +19,7 @@ public class Ucebnice_parser {
 	static String aktualni_id;
 
 	public static String[][] spust() {
+		ucebnice = new String[15][100]; // i po predchozim cteni
 		try {
 
 			SAXParserFactory factory = SAXParserFactory.newInstance();
@@ -97,10 +100,13 @@ public class Ucebnice_parser {
 			saxParser.parse(url.openStream(), handler);
 
 		} catch (Exception e) {
+			Component zprava = null; // seznam se nenacetl
+			JOptionPane.showMessageDialog(zprava, Stahovac.preklad_pripojení_neni[Stahovac.jazyk2] + " " + cilova_adresa,
+					Preklady.preloz_chyba(Stahovac.jazyk2), JOptionPane.WARNING_MESSAGE);
 		}
 		String[][] ucebnice_final = new String[3][pocitadlo];
 		int pocitadlo4 = 0;
-		for (int pocitadlo3a = 0; pocitadlo3a < ucebnice.length; pocitadlo3a++) {
+		for (int pocitadlo3a = 0; pocitadlo3a < ucebnice[2].length; pocitadlo3a++) {
 			if (ucebnice[2][pocitadlo3a] != null) {
 				ucebnice_final[2][pocitadlo4] = ucebnice[2][pocitadlo3a];
 				ucebnice_final[1][pocitadlo4] = ucebnice[1][pocitadlo3a];

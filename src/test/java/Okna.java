@@ -44,8 +44,9 @@ class Okna {
 
 	static final Path koren = Paths.get(System.getProperty("basedir"));
 
+	// stubs: zastupce serveru se slovniky a jeho data, ktera test muze zmenit
 	static final String[] soubory_programu = { "obrazky", "slovniky", "Nastaveni", "Nastaveni.set",
-			"Posledni_zkouseni.txt", "spatne_odpovedi.txt", "spatne_odpovedi.tx2" };
+			"Posledni_zkouseni.txt", "spatne_odpovedi.txt", "spatne_odpovedi.tx2", "stubs" };
 
 	// pracovni adresar testu do stavu, v jakem je v repozitari
 	@BeforeEach
