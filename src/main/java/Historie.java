@@ -97,7 +97,7 @@ public class Historie implements ActionListener, MouseListener {
            				}
 					  
 				  }
-  					catch (java.lang.StringIndexOutOfBoundsException chyba) {
+  					catch (java.lang.StringIndexOutOfBoundsException | java.lang.NumberFormatException chyba) {
   						Component zprava = null;
   						JOptionPane.showMessageDialog(zprava, Preklady.preloz_chyba_historie(jazyk), Preklady.preloz_varovani(jazyk), JOptionPane.WARNING_MESSAGE);
   					}
@@ -713,7 +713,11 @@ public class Historie implements ActionListener, MouseListener {
 				"<HTML><b>%</b><HTML>"};
 		
 		
-		table = new JTable(rowData, columnNames);
+		table = new JTable(rowData, columnNames) {
+			public boolean isCellEditable(int row, int col) {
+				return Historie.this.isCellEditable(row, col);
+			}
+		};
 		scrollPane = new JScrollPane(table);
 
 		TableColumn column = null;
@@ -727,7 +731,7 @@ public class Historie implements ActionListener, MouseListener {
 			else {
 				if (i == 2) {column.setPreferredWidth(400);}
 				if (i == 1) {column.setPreferredWidth(140);}
-				column.setPreferredWidth(200);
+				if (i == 0) {column.setPreferredWidth(200);}
 			}
 
 		} 
@@ -755,7 +759,7 @@ public class Historie implements ActionListener, MouseListener {
 	     System.out.print(pocet_stopky);
 	     int pocet_hodin = 0;
 	     int pocet_minut = pocet_stopky/60;
-	     if (pocet_minut > 60) {pocet_hodin = pocet_minut/60; 
+	     if (pocet_minut >= 60) {pocet_hodin = pocet_minut/60; 
 	     						pocet_minut = pocet_minut - (pocet_hodin * 60);
 	     					   }
 	     
@@ -789,7 +793,7 @@ public class Historie implements ActionListener, MouseListener {
 	public void actionPerformed(ActionEvent event) {
 		
 		int radka = table.getSelectedRow();
-		if(table.getSelectedRow() != -1) {
+		if(table.getSelectedRow() != -1 && radka < pocet_vet - 1) { // prazdne radky pod historii nic nezkouseji
 			
 			Vety.zavri_okno();
 			try {

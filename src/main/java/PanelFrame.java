@@ -1158,7 +1158,9 @@ public class PanelFrame extends JFrame implements ActionListener, KeyListener,
 		instance1.vypise_slovniky(Seznam_skupin, Seznam_slovniku);
 		
 		Seznam_skupin.addItem(Preklady.preloz_nova_skupina2(jazyk));
-		Seznam_skupin.setSelectedItem(posledni_vybrana_skupina);
+		if (posledni_vybrana_skupina != null) { // bez Nastaveni.set zustane prvni skupina
+			Seznam_skupin.setSelectedItem(posledni_vybrana_skupina);
+		}
 
 		// Vytvor pravokliknov ponuku
 		popupMenu = new JPopupMenu();
@@ -1751,6 +1753,7 @@ else
 					kontrola3 = textik3.charAt(citac - 1);
 					kontrola2 = textik2.charAt(citac - 1);
 				} catch (java.lang.StringIndexOutOfBoundsException e1) {
+					spatne = 1; // napsano vic znaku, nez ma odpoved
 				}
 
 				if (kontrola2 != kontrola3) {
@@ -2065,7 +2068,7 @@ else
 						
 						
 						if (smer_zkouseni == 1) {
-							vety_en[pocet_vet] = radek;
+							vety_en[pocet_vet] = radek.toLowerCase(); // odpoved se porovnava malymi pismeny
 						}
 						
 						else {

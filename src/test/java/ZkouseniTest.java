@@ -95,6 +95,19 @@ class ZkouseniTest extends Okna {
 		Okna.klikni(Okna.<JButton>pole("tlacitko_zkouset"));
 	}
 
+	// smer Domaci - zahranicni: odpoved s velkym pismenem je spravne
+	@Test
+	void smer_domaci_zahranicni_s_velkym_pismenem() throws Exception {
+		Okna.zapis("slovniky/Anglictina/Mesta.txt", "Praha");
+		Okna.zapis("slovniky/Anglictina/Mesta.tx2", "Prague");
+		zkousej("Mesta", "Domácí - zahraniční jazyk");
+		assertEquals("prague", otazka());
+		Okna.pis(text, "Praha");
+		assertEquals("Správně", text("spravne_spatne"));
+		Okna.klavesa(text, KeyEvent.VK_ENTER);
+		assertEquals("| Správně: 1|", text("statistika2"));
+	}
+
 	@Test
 	void poporade_a_dvakrat() throws Exception {
 		zkousej("Zvirata", "Popořadě", "Opakovat 2x");
