@@ -2,6 +2,7 @@ import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.image.BufferedImage;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.net.ServerSocket;
@@ -154,8 +155,9 @@ class StahovaniTest extends Okna {
 			assertTrue(Okna.zprava(varovani).endsWith(seznam), Okna.zprava(varovani));
 			Okna.odpovez(varovani, 0);
 		}
-		JFrame stahovac = Okna.okno("Stahovač slovníků");
-		assertEquals(List.of("Barvy", "Nadrazi", "Tiere"), nazvy(Okna.najdi(stahovac, JTable.class, t -> true)));
+		JTable tabulka = Okna.najdi(Okna.okno("Stahovač slovníků"), JTable.class, t -> true);
+		assertEquals(List.of("Barvy", "Nadrazi", "Tiere"), nazvy(tabulka));
+		Okna.naEdt(() -> tabulka.paint(new BufferedImage(900, 300, BufferedImage.TYPE_INT_RGB).getGraphics()));
 	}
 
 	@Test
