@@ -1,8 +1,6 @@
-import java.awt.Component;
 import java.net.MalformedURLException;
 import java.net.URL;
 
-import javax.swing.JOptionPane;
 import javax.xml.parsers.SAXParser;
 import javax.xml.parsers.SAXParserFactory;
 
@@ -127,9 +125,7 @@ public class  Parser_Skupiny {
 			
 			
 		} catch (Exception e) {
-			Component zprava = null; // seznam se nenacetl
-			JOptionPane.showMessageDialog(zprava, Stahovac.preklad_pripojení_neni[Stahovac.jazyk2] + " " + meteoAddr,
-					Preklady.preloz_chyba(Stahovac.jazyk2), JOptionPane.WARNING_MESSAGE);
+			Stahovac.varuj_seznam_nenacten(meteoAddr);
 		}
 		
 		

@@ -1,8 +1,6 @@
-import java.awt.Component;
 import java.net.MalformedURLException;
 import java.net.URL;
 
-import javax.swing.JOptionPane;
 import javax.xml.parsers.SAXParser;
 import javax.xml.parsers.SAXParserFactory;
 
@@ -100,9 +98,7 @@ public class Ucebnice_parser {
 			saxParser.parse(url.openStream(), handler);
 
 		} catch (Exception e) {
-			Component zprava = null; // seznam se nenacetl
-			JOptionPane.showMessageDialog(zprava, Stahovac.preklad_pripojení_neni[Stahovac.jazyk2] + " " + cilova_adresa,
-					Preklady.preloz_chyba(Stahovac.jazyk2), JOptionPane.WARNING_MESSAGE);
+			Stahovac.varuj_seznam_nenacten(cilova_adresa);
 		}
 		String[][] ucebnice_final = new String[3][pocitadlo];
 		int pocitadlo4 = 0;
