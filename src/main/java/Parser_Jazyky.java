@@ -10,7 +10,7 @@ import org.xml.sax.helpers.DefaultHandler;
 
 public class  Parser_Jazyky {
 
-	 public static String meteoAddr = "http://www.slovnicek.example/vety/xml/jazyky.xml";
+	 public static String cilova_adresa = "http://www.slovnicek.example/vety/xml/jazyky.xml";
 
 	 private static String[][] data = new String[15][100];
 	 private static String[][] jazyky = new String[15][100];
@@ -38,9 +38,9 @@ public class  Parser_Jazyky {
 			
 			DefaultHandler handler = new DefaultHandler() {
 			
-			boolean bfname = false;
-			boolean blname = false;
-			boolean bnname = false;
+			boolean bnazev = false;
+			boolean bjazyk = false;
+			boolean bid = false;
 			
 			public void startElement(String uri, String localName, String qName, 
 	                Attributes attributes) throws SAXException {
@@ -48,15 +48,15 @@ public class  Parser_Jazyky {
 
 
 				if (qName.equalsIgnoreCase("nazev")) {
-					bfname = true;
+					bnazev = true;
 				}
 		
 				if (qName.equalsIgnoreCase("jazyk")) {
-					blname = true;
+					bjazyk = true;
 				}
 				
 				if (qName.equalsIgnoreCase("id")) {
-					bnname = true;
+					bid = true;
 				}
 			
 			}
@@ -70,41 +70,36 @@ public class  Parser_Jazyky {
 				
 				
 				
-				if (bnname) {
+				if (bid) {
 					
 					jazyky[1][pocitadlo3] = new String(ch, start, length).trim();
 					
 					pocitadlo3 ++;
 					
-					bnname = false;
+					bid = false;
 				}
 				
-				if (bfname) {
+				if (bnazev) {
 					
-					String prom = new String(ch, start, length);
-					jazyky[2][pocitadlo] = prom;
+					jazyky[2][pocitadlo] = new String(ch, start, length);
 						
 					pocitadlo ++;
 					
-					bfname = false;
+					bnazev = false;
 				}
 					
-				if (blname) {
-					
-					int pocitadlo2 = 0;
-					pocitadlo2 ++;
-					
-					blname = false;
+				if (bjazyk) {
+					bjazyk = false;
 				}
 				
-				if (bnname) {
+				if (bid) {
 					
 					int pocitadlo3 = 0;
 					data[3][pocitadlo3] = new String(ch, start, length);
 					
 					pocitadlo3 ++;
 					
-					bnname = false;
+					bid = false;
 				}
 			}
 
@@ -114,7 +109,7 @@ public class  Parser_Jazyky {
 			URL url = null;
 			
 			try {
-				url = new URL(meteoAddr);
+				url = new URL(cilova_adresa);
 				
 				
 			} catch (MalformedURLException e) {
@@ -125,7 +120,7 @@ public class  Parser_Jazyky {
 			
 			
 		} catch (Exception e) {
-			Stahovac.varuj_seznam_nenacten(meteoAddr);
+			Stahovac.varuj_seznam_nenacten(cilova_adresa);
 		}
 		
 		

@@ -10,7 +10,7 @@ import org.xml.sax.helpers.DefaultHandler;
 
 public class Parser_Slovniky {
 	
-	 public static String meteoAddr = "http://www.slovnicek.example/vety/xml/data.xml"; 
+	 public static String cilova_adresa = "http://www.slovnicek.example/vety/xml/data.xml"; 
 
 	private static String[][] data = new String[10][1500];
 		
@@ -40,10 +40,10 @@ public class Parser_Slovniky {
 			
 			DefaultHandler handler = new DefaultHandler() {
 			
-			boolean bfname = false;
-			boolean blname = false;
+			boolean bnazev = false;
+			boolean bjazyk = false;
 			boolean jazyk2_data = false;
-			boolean bsalary = false;
+			boolean bskupina = false;
 			boolean bucebnice = false;
 			boolean bpopis = false;
 			boolean bdatum = false;
@@ -54,11 +54,11 @@ public class Parser_Slovniky {
 
 
 				if (qName.equalsIgnoreCase("nazev")) {
-					bfname = true;
+					bnazev = true;
 				}
 		
 				if (qName.equalsIgnoreCase("jazyk")) {
-					blname = true;
+					bjazyk = true;
 				}
 				
 				if (qName.equalsIgnoreCase("jazyk2")) {
@@ -66,7 +66,7 @@ public class Parser_Slovniky {
 				}
 				
 				if (qName.equalsIgnoreCase("skupina")) {
-					bsalary = true;
+					bskupina = true;
 				}
 				
 				if (qName.equalsIgnoreCase("ucebnice")) {
@@ -89,23 +89,22 @@ public class Parser_Slovniky {
 			
 			public void characters(char ch[], int start, int length) throws SAXException {
 
-				if (bfname) {
+				if (bnazev) {
 					
-					String prom = new String(ch, start, length).trim();
-					data[1][pocitadlo] = prom;
+					data[1][pocitadlo] = new String(ch, start, length).trim();
 						
 					pocitadlo ++;
 					
-					bfname = false;
+					bnazev = false;
 				}
 					
-				if (blname) {
+				if (bjazyk) {
 					
 					data[2][pocitadlo2] = new String(ch, start, length).trim();
 					
 					pocitadlo2 ++;
 					
-					blname = false;
+					bjazyk = false;
 				}
 				
 				if (jazyk2_data) {
@@ -117,13 +116,13 @@ public class Parser_Slovniky {
 					jazyk2_data = false;
 				}
 				
-				if (bsalary) {
+				if (bskupina) {
 					
 					data[4][pocitadlo4] = new String(ch, start, length).trim();
 					
 					pocitadlo4 ++;
 					
-					bsalary = false;
+					bskupina = false;
 				}
 				
 				if (bucebnice) {
@@ -160,7 +159,7 @@ public class Parser_Slovniky {
 			URL url = null;
 			
 			try {
-				url = new URL(meteoAddr);
+				url = new URL(cilova_adresa);
 				
 				
 			} catch (MalformedURLException e) {

@@ -27,27 +27,26 @@ public class Ucebnice_parser {
 			factory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
 			SAXParser saxParser = factory.newSAXParser();
 
-			DefaultHandler handler = null;
-			handler = new DefaultHandler() {
+			DefaultHandler handler = new DefaultHandler() {
 
-				boolean bfname = false;
-				boolean blname = false;
-				boolean bnname = false;
+				boolean bnazev = false;
+				boolean bjazyk = false;
+				boolean bid = false;
 
 				public void startElement(String uri, String localName,
 						String qName, Attributes attributes)
 						throws SAXException {
 
 					if (qName.equalsIgnoreCase("nazev")) {
-						bfname = true;
+						bnazev = true;
 					}
 
 					if (qName.equalsIgnoreCase("jazyk")) {
-						blname = true;
+						bjazyk = true;
 					}
 
 					if (qName.equalsIgnoreCase("id")) {
-						bnname = true;
+						bid = true;
 					}
 
 				}
@@ -60,31 +59,30 @@ public class Ucebnice_parser {
 				public void characters(char ch[], int start, int length)
 						throws SAXException {
 
-					if (bnname) {
+					if (bid) {
 						ucebnice[1][pocitadlo3] = new String(ch, start, length)
 								.trim();
 						pocitadlo3++;
-						bnname = false;
+						bid = false;
 					}
 
-					if (bfname) {
-						String prom = new String(ch, start, length).trim();
-						ucebnice[2][pocitadlo] = prom;
+					if (bnazev) {
+						ucebnice[2][pocitadlo] = new String(ch, start, length).trim();
 						pocitadlo++;
-						bfname = false;
+						bnazev = false;
 
 					}
 
-					if (blname) {
-						blname = false;
+					if (bjazyk) {
+						bjazyk = false;
 					}
 
-					if (bnname) {
+					if (bid) {
 						int pocitadlo2 = 0;
 						data[3][pocitadlo2] = new String(ch, start, length)
 								.trim();
 						pocitadlo2++;
-						bnname = false;
+						bid = false;
 					}
 
 				}
