@@ -49,7 +49,7 @@ public class Historie implements ActionListener, MouseListener {
 	public void spust(int jazyk) {
 	
 		jazyk2 = jazyk;
-		String[] vety_cr = new String[1000];
+		String[] zaznamy = new String[1000];
 		String[] datum = new String[1000];
 		String[] spravne = new String[1000];
 		String[] spatne = new String[1000];
@@ -61,35 +61,35 @@ public class Historie implements ActionListener, MouseListener {
 			  BufferedReader vstup = new BufferedReader(new FileReader("Posledni_zkouseni.txt"));
 			  String radek;
 			  while ((radek = vstup.readLine())!= null) {
-				  vety_cr[pocet_vet] = radek;
+				  zaznamy[pocet_vet] = radek;
 				  
 				  try {
-					  int pozice_jmeno = vety_cr[pocet_vet].indexOf("#", 0);	
-					  datum[pocet_vet] = vety_cr[pocet_vet].substring(0, pozice_jmeno);
+					  int pozice_datum = zaznamy[pocet_vet].indexOf("#", 0);	
+					  datum[pocet_vet] = zaznamy[pocet_vet].substring(0, pozice_datum);
 
-					  int pozice_skupina = vety_cr[pocet_vet].indexOf("#", pozice_jmeno + 1);	
-					  skupina[pocet_vet] = vety_cr[pocet_vet].substring(pozice_jmeno + 1, pozice_skupina);
+					  int pozice_skupina = zaznamy[pocet_vet].indexOf("#", pozice_datum + 1);	
+					  skupina[pocet_vet] = zaznamy[pocet_vet].substring(pozice_datum + 1, pozice_skupina);
 						
 						
-					  int pozice_nazev = vety_cr[pocet_vet].indexOf("#", pozice_skupina + 1);
-					  nazev[pocet_vet] = vety_cr[pocet_vet].substring(pozice_skupina + 1, pozice_nazev);
+					  int pozice_nazev = zaznamy[pocet_vet].indexOf("#", pozice_skupina + 1);
+					  nazev[pocet_vet] = zaznamy[pocet_vet].substring(pozice_skupina + 1, pozice_nazev);
 				
-					  int pozice_cas = vety_cr[pocet_vet].indexOf("#", pozice_nazev + 1);
-					  cas[pocet_vet]= vety_cr[pocet_vet].substring(pozice_nazev + 1, pozice_cas);
+					  int pozice_cas = zaznamy[pocet_vet].indexOf("#", pozice_nazev + 1);
+					  cas[pocet_vet]= zaznamy[pocet_vet].substring(pozice_nazev + 1, pozice_cas);
 				  
-  					  int pozice_ulice = vety_cr[pocet_vet].indexOf("#", pozice_cas + 1);
-  					  spravne[pocet_vet]= vety_cr[pocet_vet].substring(pozice_cas + 1, pozice_ulice);
-  					  pocet_spravne = pocet_spravne + Integer.parseInt(vety_cr[pocet_vet].substring(pozice_cas + 1, pozice_ulice));
+  					  int pozice_spravne = zaznamy[pocet_vet].indexOf("#", pozice_cas + 1);
+  					  spravne[pocet_vet]= zaznamy[pocet_vet].substring(pozice_cas + 1, pozice_spravne);
+  					  pocet_spravne = pocet_spravne + Integer.parseInt(zaznamy[pocet_vet].substring(pozice_cas + 1, pozice_spravne));
 					  						
-					  int pozice_cp = vety_cr[pocet_vet].indexOf("#", pozice_ulice + 1);
-					  spatne[pocet_vet]= vety_cr[pocet_vet].substring(pozice_ulice + 1, pozice_cp);
-					  pocet_spatne = pocet_spatne + Integer.parseInt(vety_cr[pocet_vet].substring(pozice_ulice + 1, pozice_cp));
+					  int pozice_spatne = zaznamy[pocet_vet].indexOf("#", pozice_spravne + 1);
+					  spatne[pocet_vet]= zaznamy[pocet_vet].substring(pozice_spravne + 1, pozice_spatne);
+					  pocet_spatne = pocet_spatne + Integer.parseInt(zaznamy[pocet_vet].substring(pozice_spravne + 1, pozice_spatne));
    				
-					  int pozice_uspesnost = vety_cr[pocet_vet].indexOf("#", pozice_cp + 1);
-					  uspesnost[pocet_vet]= vety_cr[pocet_vet].substring(pozice_cp + 1, pozice_uspesnost);
+					  int pozice_uspesnost = zaznamy[pocet_vet].indexOf("#", pozice_spatne + 1);
+					  uspesnost[pocet_vet]= zaznamy[pocet_vet].substring(pozice_spatne + 1, pozice_uspesnost);
 					  
                       try {
-                    	  pocet_stopky = pocet_stopky + Integer.parseInt(vety_cr[pocet_vet].substring(pozice_uspesnost + 1));
+                    	  pocet_stopky = pocet_stopky + Integer.parseInt(zaznamy[pocet_vet].substring(pozice_uspesnost + 1));
                       }
            			catch (java.lang.NumberFormatException chyba) {
            				Component zprava = null;
@@ -747,9 +747,9 @@ public class Historie implements ActionListener, MouseListener {
 		 JPanel buttonPanela3 = new JPanel(layout_text2);
 		 buttonPanela3.setBorder(BorderFactory.createEmptyBorder(10, 2, 2, 2));
 
-		 ImageIcon bug2 = new ImageIcon("obrazky/ok.png");
-		 JButton tl1 = new JButton(Preklady.preloz_zkouset(jazyk), bug2);
-		 buttonPanela3.add(tl1);
+		 ImageIcon ikonka_zkouset = new ImageIcon("obrazky/ok.png");
+		 JButton tlacitko_zkouset = new JButton(Preklady.preloz_zkouset(jazyk), ikonka_zkouset);
+		 buttonPanela3.add(tlacitko_zkouset);
 
 		 label_vypln2 = new JLabel("<HTML><u>" + preklad_vymazat_historii[jazyk] + "</u></HTML>", JLabel.CENTER);
 		 label_vypln2.addMouseListener(this);
@@ -766,7 +766,6 @@ public class Historie implements ActionListener, MouseListener {
 	     String vsuvka2 = "";
 	     if (pocet_minut < 10){vsuvka2 = "0";}
 	     
-	     int pocet_sekund = pocet_stopky - (pocet_minut * 60);
 		 
 		 int pocet_vet2 = pocet_vet -1;
 		 int soucet = pocet_spravne + pocet_spatne; 
@@ -777,7 +776,7 @@ public class Historie implements ActionListener, MouseListener {
 		 buttonPanela3.add(label_spodek);
 		 
 		
-		 tl1.addActionListener(this);
+		 tlacitko_zkouset.addActionListener(this);
 
 		 frame = new JFrame(Preklady.preloz_historie(jazyk));
 
