@@ -112,8 +112,7 @@ public class Editor implements ActionListener, ItemListener, MouseListener,
 
 		// nahořejsi panel a jeho nastavovaci prvky
 
-		FlowLayout pomocni_layout = new FlowLayout(FlowLayout.CENTER, 0 + 3,
-				0 + 3);
+		FlowLayout pomocni_layout = new FlowLayout(FlowLayout.CENTER, 3, 3);
 		JPanel buttonPanelax = new JPanel(pomocni_layout);
 
 		JLabel skupina = new JLabel(
@@ -209,7 +208,7 @@ public class Editor implements ActionListener, ItemListener, MouseListener,
 				} else {
 					String slovnicek = adresar_se_slovniky
 							+ Seznam_skupin.getSelectedItem() + "/"
-							+ (String) Seznam_slovniku.getSelectedValue() + ".txt";
+							+ Seznam_slovniku.getSelectedValue() + ".txt";
 					System.out.println(slovnicek);
 					Editor2 instance = new Editor2();
 					instance.spust(slovnicek,
@@ -345,7 +344,7 @@ public class Editor implements ActionListener, ItemListener, MouseListener,
 		if (e.getActionCommand() == preklad_tlacitko_presunout[jazyk2]) {
 			
 			Souborove_operace instance = new Souborove_operace();
-			instance.Přeunout_slovnik(Seznam_skupin, Seznam_slovniku, jazyk2);
+			instance.Presunout_slovnik(Seznam_skupin, Seznam_slovniku, jazyk2);
 			}
 		
 		
@@ -477,7 +476,6 @@ public class Editor implements ActionListener, ItemListener, MouseListener,
 				}
 
 				if (clickedLabel.equals(stahnout)) {
-					String[] adresare_upravenex = null;
 					Stahovac.spust(jazyk2);
 				}
 				
@@ -505,7 +503,7 @@ public class Editor implements ActionListener, ItemListener, MouseListener,
 	}
 
 	public void keyPressed(KeyEvent event) {
-		if (!Seznam_slovniku.isSelectionEmpty() && event.getKeyCode() == 127) {
+		if (!Seznam_slovniku.isSelectionEmpty() && event.getKeyCode() == KeyEvent.VK_DELETE) {
 
 			Souborove_operace instance = new Souborove_operace();
 			instance.Vymaz_slovnik(Seznam_skupin, Seznam_slovniku, jazyk2);
@@ -527,7 +525,7 @@ public class Editor implements ActionListener, ItemListener, MouseListener,
 		} else {
 			String slovnicek = adresar_se_slovniky
 					+ Seznam_skupin.getSelectedItem() + "/"
-					+ (String) Seznam_slovniku.getSelectedValue() + ".txt";
+					+ Seznam_slovniku.getSelectedValue() + ".txt";
 			System.out.println(slovnicek);
 			Editor2 instance = new Editor2();
 			instance.spust(slovnicek, jazyk2,opravu_vytisknout);

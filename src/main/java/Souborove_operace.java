@@ -56,7 +56,7 @@ public class Souborove_operace {
 
 	public void Prejmenovat_slovnik(JComboBox Seznamskupin,
 			JList SeznamSlovniku, final int jazyk) {
-		String hlaska = "sdfsdf";
+		String hlaska;
 		if (SeznamSlovniku.getSelectedValue() == null) {
 			Component zprava = null;
 			JOptionPane.showMessageDialog(zprava,
@@ -100,7 +100,7 @@ public class Souborove_operace {
 		}
 	}
 
-	public void Přeunout_slovnik(JComboBox Seznamskupin,
+	public void Presunout_slovnik(JComboBox Seznamskupin,
 			JList SeznamSlovniku, final int jazyk) {
 		int pocet_adresaru = 0;
 		if (SeznamSlovniku.getSelectedValue() != null) {
@@ -133,7 +133,7 @@ public class Souborove_operace {
 							preklad_presunout_slovnik[jazyk],
 							preklad_presun_slovniku[jazyk],
 							JOptionPane.PLAIN_MESSAGE, icon,
-							adresare_upravenex, "gdfas");
+							adresare_upravenex, null);
 			// do vlastni skupiny se slovnik nepresouva, kopie by ho smazala
 			if (cilovy_adresar != null && (cilovy_adresar.length() > 0)
 					&& !cilovy_adresar.equals(Seznamskupin.getSelectedItem())) {
@@ -217,9 +217,9 @@ public class Souborove_operace {
 
 		if (hlaska != null && hlaska.length() > 0) {
 			try {
-				File obrazovka = new File(adresar_se_slovniky
+				File novy_soubor = new File(adresar_se_slovniky
 						+ Seznamskupin.getSelectedItem() + "/" + nazevTxt);
-				obrazovka.createNewFile();
+				novy_soubor.createNewFile();
 			} catch (IOException e1) {
 				Component varovani = null;
 				JOptionPane.showMessageDialog(varovani,
@@ -227,9 +227,9 @@ public class Souborove_operace {
 						Preklady.preloz_chyba(jazyk), JOptionPane.WARNING_MESSAGE);
 			}
 			try {
-				File obrazovka = new File(adresar_se_slovniky
+				File novy_soubor = new File(adresar_se_slovniky
 						+ Seznamskupin.getSelectedItem() + "/" + nazevTx2);
-				obrazovka.createNewFile();
+				novy_soubor.createNewFile();
 			} catch (IOException e1) {
 				Component varovani = null;
 				JOptionPane.showMessageDialog(varovani,
