@@ -45,10 +45,10 @@ public class Editor2 implements ActionListener, WindowListener, ItemListener {
     private String slovnicek_predani;
     private String slovnicek_predani2;     //nazev souboru s priponou .tx2
     JScrollPane scrollPane;
-    JComboBox imagesComboBox;
+    JComboBox prepinac_cislovani;
     JTable table;
-    int fik = 0;                    //podminky zjistuji ma-li byt pol slovnicka (100 radku) ulozeno do zasobniku
-    int fik2 = 0;                    //pro nasledne nacteni na tabulku
+    int zobrazena_druha_stovka = 0;                    //podminky zjistuji ma-li byt pol slovnicka (100 radku) ulozeno do zasobniku
+    int zobrazena_prvni_stovka = 0;                    //pro nasledne nacteni na tabulku
     int fik3 = 0;
     private int editace = 0;
     private int jazyk2;
@@ -246,10 +246,10 @@ public class Editor2 implements ActionListener, WindowListener, ItemListener {
         tlacitko_uloz.addActionListener(this);
 
         String[] names = {"0-100", "100-200",};
-        imagesComboBox = new JComboBox(names);
-        imagesComboBox.setMaximumRowCount(3);
-        imagesComboBox.addItemListener(this);
-        buttonPanela3.add(imagesComboBox);
+        prepinac_cislovani = new JComboBox(names);
+        prepinac_cislovani.setMaximumRowCount(3);
+        prepinac_cislovani.addItemListener(this);
+        buttonPanela3.add(prepinac_cislovani);
 
         JButton tlacitko_tisk = new JButton(Preklady.preloz_tisk(jazyk), iconka_tisk);
         tlacitko_tisk.setHorizontalTextPosition(SwingConstants.RIGHT);
@@ -258,7 +258,7 @@ public class Editor2 implements ActionListener, WindowListener, ItemListener {
 
         JFrame Frame_Editor2 = new JFrame("Editace slovníku-" + slovnicek);
         Frame_Editor2.add(scrollPane, BorderLayout.CENTER);
-        Frame_Editor2.add(buttonPanela3, "South");
+        Frame_Editor2.add(buttonPanela3, BorderLayout.SOUTH);
         Frame_Editor2.setSize(500, 600);
         Frame_Editor2.setVisible(true);
         Frame_Editor2.addWindowListener(this);
@@ -290,18 +290,15 @@ public class Editor2 implements ActionListener, WindowListener, ItemListener {
 
     public void windowClosing(WindowEvent arg0) {
         Component zprava = null;
-        Object[] options;
         if (editace == 1) {
-            Object yx = null;
-            options = null;
 
             int n = JOptionPane.showOptionDialog(zprava, preklad_opravdu_ulozit[jazyk2],
                     Preklady.preloz_varovani(jazyk2),
                     JOptionPane.YES_NO_OPTION,
                     JOptionPane.QUESTION_MESSAGE,
                     null, //bez ikony
-                    options,
-                    yx);
+                    null,
+                    null);
 
             if (n == 0) {
                 uloz();
@@ -337,10 +334,10 @@ public class Editor2 implements ActionListener, WindowListener, ItemListener {
     public void itemStateChanged(ItemEvent e) {
         ukonci_edici_bunky();         //kvuli chybe pri editaci i.e vzniku null pointeru
         int upraveno = editace;       //prepnuti stovek slovnik neupravuje
-        //fik = 1 znamena ze v tabulce je uz podkapitola 100-200
-        //fik2 = 1 znamena ze v tabulce je uz podkapitola 0-100
-        if (imagesComboBox.getSelectedItem() == "100-200") {
-            if (fik != 1) { //data podkapitoly 0-100 se ulozi do pozicek
+        //zobrazena_druha_stovka = 1 znamena ze v tabulce je uz podkapitola 100-200
+        //zobrazena_prvni_stovka = 1 znamena ze v tabulce je uz podkapitola 0-100
+        if (prepinac_cislovani.getSelectedItem() == "100-200") {
+            if (zobrazena_druha_stovka != 1) { //data podkapitoly 0-100 se ulozi do pozicek
                 for (int pocitadlo = 0; pocitadlo < 100; pocitadlo++) {
                     pozicka[pocitadlo] = (String) table.getValueAt(pocitadlo, 1);
                     pozicka2[pocitadlo] = (String) table.getValueAt(pocitadlo, 2);
@@ -351,26 +348,26 @@ public class Editor2 implements ActionListener, WindowListener, ItemListener {
                     table.setValueAt(pozicka[100 + citac - 1], citac - 1, 1);
                     table.setValueAt(pozicka2[100 + citac - 1], citac - 1, 2);
                 }
-                fik = 1; //promenna 1 =  podkapitola 100-200 a 0= podkapitola 000-100
+                zobrazena_druha_stovka = 1; //promenna 1 =  podkapitola 100-200 a 0= podkapitola 000-100
             }
-            fik2 = 0;
+            zobrazena_prvni_stovka = 0;
             //vybere prvni bunku tabulky
             table.changeSelection(0, 0, false, false);
         }
-        if (imagesComboBox.getSelectedItem() == "0-100") {
-            if (fik2 != 1) {//data podkapitoly 100-200 se ulozi do pozicek
+        if (prepinac_cislovani.getSelectedItem() == "0-100") {
+            if (zobrazena_prvni_stovka != 1) {//data podkapitoly 100-200 se ulozi do pozicek
                 for (int pocitadlo = 0; pocitadlo < 100; pocitadlo++) {
                     pozicka[100 + pocitadlo] = (String) table.getValueAt(pocitadlo, 1);
                     pozicka2[100 + pocitadlo] = (String) table.getValueAt(pocitadlo, 2);
                 }
-                fik2 = 1;
+                zobrazena_prvni_stovka = 1;
                 for (int citac = 1; citac < 101; citac++) {
                     table.setValueAt(citac, citac - 1, 0);
                     table.setValueAt(pozicka[citac - 1], citac - 1, 1);
                     table.setValueAt(pozicka2[citac - 1], citac - 1, 2);
 
                 }
-                fik = 0;
+                zobrazena_druha_stovka = 0;
             }
             table.changeSelection(0, 0, false, false);
         }
@@ -386,7 +383,7 @@ public class Editor2 implements ActionListener, WindowListener, ItemListener {
     public void uloz() {
         ukonci_edici_bunky();
 
-        if (imagesComboBox.getSelectedItem() == "0-100") {
+        if (prepinac_cislovani.getSelectedItem() == "0-100") {
             for (int pocitadlo = 0; pocitadlo < 100; pocitadlo++) {
                 pozicka[pocitadlo] = (String) table.getValueAt(pocitadlo, 1);
             }
@@ -425,8 +422,8 @@ public class Editor2 implements ActionListener, WindowListener, ItemListener {
                 JOptionPane.showMessageDialog(zprava, preklad_chyba_ulozeni[jazyk2], Preklady.preloz_chyba(jazyk2), JOptionPane.WARNING_MESSAGE);
             }
         }
-        //promenne fik3 tak jako fik2 podminky nastavuji kdy nastane ukladani
-        if (imagesComboBox.getSelectedItem() == "100-200" && fik3 != 1) {
+        //promenne fik3 tak jako zobrazena_prvni_stovka podminky nastavuji kdy nastane ukladani
+        if (prepinac_cislovani.getSelectedItem() == "100-200" && fik3 != 1) {
             for (int pocitadlow = 0; pocitadlow < 100; pocitadlow++) {
                 pozicka[100 + pocitadlow] = (String) table.getValueAt(pocitadlow, 1);
                 pozicka2[100 + pocitadlow] = (String) table.getValueAt(pocitadlow, 2);
