@@ -10,27 +10,27 @@ import javax.swing.JTextField;
  */
 public class Konec_Zkouseni {
 
-    void konec(JButton tl1, JTextField text, JLabel otazka, JLabel popis11, String vybrany_slovník, int uspesne, int neuspesne, double procenta, JButton tl3, JComboBox imagesComboBox, JList colorList, JButton jbnToolbarButtons, JButton jbnToolbarButtons2, JButton jbnToolbarButtons4, int Spatna_Slovicka, String Skupina, JLabel vypln2, int jazyk, String stopkyStr, int stopky) {
+    void konec(JButton tlacitko_dalsi_slovo, JTextField text, JLabel otazka, JLabel label_vypln3, String vybrany_slovník, int uspesne, int neuspesne, double procenta, JButton tlacitko_zkouset, JComboBox Seznam_skupin, JList Seznam_slovniku, JButton tlacitko_nastaveni, JButton tlacitko_spatna_slovicka, JButton tlacitko_novy_slovnik, int Spatna_Slovicka, String Skupina, JLabel label_vypln2, int jazyk, String stopkyStr, int stopky) {
         //uzavreni zkouseni, skryti vstupniho pole "text"
-        tl1.setVisible(false);
+        tlacitko_dalsi_slovo.setVisible(false);
         text.setVisible(false);
         otazka.setVisible(false);
-        popis11.setVisible(true);
-        popis11.setText(Preklady.preloz_zkoušeni_dokonceno(jazyk));
-        tl3.setText(Preklady.preloz_zkouset(jazyk));
+        label_vypln3.setVisible(true);
+        label_vypln3.setText(Preklady.preloz_zkoušeni_dokonceno(jazyk));
+        tlacitko_zkouset.setText(Preklady.preloz_zkouset(jazyk));
 
         //zpristupneni komponent
-        imagesComboBox.setEnabled(true);
-        colorList.setEnabled(true);
-        jbnToolbarButtons.setEnabled(true);
+        Seznam_skupin.setEnabled(true);
+        Seznam_slovniku.setEnabled(true);
+        tlacitko_nastaveni.setEnabled(true);
         if (Spatna_Slovicka == 1) {
-            jbnToolbarButtons2.setEnabled(true);
+            tlacitko_spatna_slovicka.setEnabled(true);
         }
-        jbnToolbarButtons4.setEnabled(true);
+        tlacitko_novy_slovnik.setEnabled(true);
 
         Uloz_zkouseni instance = new Uloz_zkouseni();
         instance.uloz(Skupina, vybrany_slovník, uspesne, neuspesne, procenta, stopkyStr,  1, stopky);
 
-        vypln2.setText("");
+        label_vypln2.setText("");
     }
 }

@@ -144,7 +144,7 @@ public class PanelFrame extends JFrame implements ActionListener, KeyListener,
 
 	static JComboBox Seznam_skupin; // Tohle je seznam adresaru
 
-	private int Spatna_slovicka; // provede nacteni spatnych slovicek
+	private int Zkouset_spatna_slovicka; // provede nacteni spatnych slovicek
 
 	private static String vyber1 = null;
 
@@ -191,13 +191,13 @@ public class PanelFrame extends JFrame implements ActionListener, KeyListener,
 
 	static JPopupMenu popup;
 
-	private static JButton jbnToolbarButtons;
+	private static JButton tlacitko_nastaveni;
 	
-	private static JButton jbnToolbarButtons2;
+	private static JButton tlacitko_spatna_slovicka;
 	
-	private static JButton jbnToolbarButtons4;
+	private static JButton tlacitko_novy_slovnik;
 	
-	private static JButton jbnToolbarButtons5;
+	private static JButton tlacitko_spravce_slovniku;
 
 		private JPanel buttonPanel_klasik;
 
@@ -1200,7 +1200,7 @@ public class PanelFrame extends JFrame implements ActionListener, KeyListener,
 				} else {
 					String slovnicek = adresar_se_slovniky
 							+ Seznam_skupin.getSelectedItem() + "/"
-							+ (String) Seznam_slovniku.getSelectedValue()
+							+ Seznam_slovniku.getSelectedValue()
 							+ ".txt";
 					Editor2 instance = new Editor2();
 					instance.spust(slovnicek,jazyk2,0);
@@ -1420,7 +1420,7 @@ public class PanelFrame extends JFrame implements ActionListener, KeyListener,
 		stopky = 0;
 		min = 0;
 		zkouseni = 1; // Provadi se zkouseni
-		ReminderBeep(0);
+		spust_stopky(0);
 
 		citac_uspesne = 0;
 		citac_neuspesne = 0;
@@ -1440,13 +1440,10 @@ public class PanelFrame extends JFrame implements ActionListener, KeyListener,
 			hodnoceni[pocitac5] = 0;
 		}
 
-		String vyber2 = null;
-
 		vyber1 = (String) Seznam_slovniku.getSelectedValue();
 		skupina = (String) Seznam_skupin.getSelectedItem();
 
 		// Ziskal jsem si jmeno souboru, ktery chci cist
-		vyber2 = vyber2 + ".txt";
 		System.out.println(vyber1);
 
 		// --------------------------------------------------------------------------
@@ -1454,10 +1451,10 @@ public class PanelFrame extends JFrame implements ActionListener, KeyListener,
 		String[] soubory = new String[100];
 		String[] soubory2 = new String[100];
 
-		if (Spatna_slovicka == 1) {
+		if (Zkouset_spatna_slovicka == 1) {
 			soubory[0] = "spatne_odpovedi.txt";
 			soubory2[0] = "spatne_odpovedi.tx2";
-			Spatna_slovicka = 0;
+			Zkouset_spatna_slovicka = 0;
 		} else if (slovnicek != null) {
 			vybrany_slovnik = adresar_se_slovniky + slovnicek;
 			skupina = slovnicek.substring(0, slovnicek.indexOf("/"));
@@ -1523,9 +1520,9 @@ public class PanelFrame extends JFrame implements ActionListener, KeyListener,
 		Seznam_slovniku.setEnabled(false);
 		Seznam_skupin.setEnabled(false);
 
-		jbnToolbarButtons.setEnabled(false);
-		jbnToolbarButtons2.setEnabled(false);
-		jbnToolbarButtons4.setEnabled(false);
+		tlacitko_nastaveni.setEnabled(false);
+		tlacitko_spatna_slovicka.setEnabled(false);
+		tlacitko_novy_slovnik.setEnabled(false);
 
 		text.requestFocus();
 
@@ -1539,7 +1536,7 @@ public class PanelFrame extends JFrame implements ActionListener, KeyListener,
 		
 		System.out.println(casovy_limit);
 		if (casovy_limit != 0) {
-			ReminderBeep2(0);
+			spust_odpocet(0);
 		}
 		
 		
@@ -1556,7 +1553,7 @@ public class PanelFrame extends JFrame implements ActionListener, KeyListener,
 		instance.konec(tlacitko_dalsi_slovo, text, otazka, label_vypln3,
 				vyber1, citac_uspesne, citac_neuspesne, procenta_predani,
 				tlacitko_zkouset, Seznam_skupin, Seznam_slovniku,
-				jbnToolbarButtons, jbnToolbarButtons2, jbnToolbarButtons4,
+				tlacitko_nastaveni, tlacitko_spatna_slovicka, tlacitko_novy_slovnik,
 				Spatna_Slovicka, skupina, label_vypln2,jazyk2,cas_zkouseni,stopky_predani);
 		
 		TitledBorder title5 = BorderFactory
@@ -1576,7 +1573,7 @@ public class PanelFrame extends JFrame implements ActionListener, KeyListener,
 		System.out.println(casovy_limit);
 		
 		if (casovy_limit != 0) {
-			ReminderBeep2(0);
+			spust_odpocet(0);
 		}
 		
 		
@@ -1846,32 +1843,32 @@ else
 
 	public void addButtons(JToolBar jtbToolBar) {
 		
-		jbnToolbarButtons = new JButton(new ImageIcon("obrazky/cog.png"));
-		jbnToolbarButtons.setToolTipText(preklad_nastavení[jazyk2]);
-		jbnToolbarButtons.addActionListener(new ActionListener() {
+		tlacitko_nastaveni = new JButton(new ImageIcon("obrazky/cog.png"));
+		tlacitko_nastaveni.setToolTipText(preklad_nastavení[jazyk2]);
+		tlacitko_nastaveni.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				popup.show(ikonkove_menu, 5, 35);
 			}
 		});
-		jtbToolBar.add(jbnToolbarButtons);
+		jtbToolBar.add(tlacitko_nastaveni);
 		
-		jbnToolbarButtons2 = new JButton(new ImageIcon("obrazky/alert.gif"));
-		jbnToolbarButtons2.setToolTipText(preklad_zkouset_spatna_slovicka[jazyk2]);
-		jbnToolbarButtons2.setEnabled(false);
+		tlacitko_spatna_slovicka = new JButton(new ImageIcon("obrazky/alert.gif"));
+		tlacitko_spatna_slovicka.setToolTipText(preklad_zkouset_spatna_slovicka[jazyk2]);
+		tlacitko_spatna_slovicka.setEnabled(false);
 		
-		jbnToolbarButtons2.addActionListener(new ActionListener() {
+		tlacitko_spatna_slovicka.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
-				Spatna_slovicka = 1;
+				Zkouset_spatna_slovicka = 1;
 				spravne_spatne.setText("");
 				nacti_vety("");
 			}
 		});
 		
-		jtbToolBar.add(jbnToolbarButtons2);
+		jtbToolBar.add(tlacitko_spatna_slovicka);
 		
-		jbnToolbarButtons4 = new JButton(new ImageIcon("obrazky/plus.png"));
-		jbnToolbarButtons4.setToolTipText(preklad_novy_slovnik[jazyk2]);
-		jbnToolbarButtons4.addActionListener(new ActionListener() {
+		tlacitko_novy_slovnik = new JButton(new ImageIcon("obrazky/plus.png"));
+		tlacitko_novy_slovnik.setToolTipText(preklad_novy_slovnik[jazyk2]);
+		tlacitko_novy_slovnik.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				Souborove_operace instance = new Souborove_operace();
 				instance.Vytvorit_slovnik(Seznam_skupin,Seznam_slovniku,jazyk2);
@@ -1879,12 +1876,12 @@ else
 		});
 		
 		
-		jtbToolBar.add(jbnToolbarButtons4);
+		jtbToolBar.add(tlacitko_novy_slovnik);
 		
-		jbnToolbarButtons5 = new JButton(new ImageIcon("obrazky/application_view_list.png"));
-		jbnToolbarButtons5.setToolTipText(preklad_správce_slovníku[jazyk2]);
+		tlacitko_spravce_slovniku = new JButton(new ImageIcon("obrazky/application_view_list.png"));
+		tlacitko_spravce_slovniku.setToolTipText(preklad_správce_slovníku[jazyk2]);
 	
-		jbnToolbarButtons5.addActionListener(new ActionListener() {
+		tlacitko_spravce_slovniku.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				Editor menu_program = new Editor();
 				menu_program.spust(
@@ -1892,7 +1889,7 @@ else
 			}
 		});
 		
-		jtbToolBar.add(jbnToolbarButtons5);
+		jtbToolBar.add(tlacitko_spravce_slovniku);
 		jtbToolBar.addSeparator();
 
 	}
@@ -1945,7 +1942,7 @@ else
 	public void windowOpened(WindowEvent evt) {
 	}
 
-	public void ReminderBeep(int seconds) {
+	public void spust_stopky(int seconds) {
 		toolkit = Toolkit.getDefaultToolkit();
 		timer = new Timer();
 		timer.schedule(new RemindTask(), seconds * 1000);
@@ -1976,7 +1973,7 @@ else
 
 				buttonPanelr.setBorder(title4);
 
-				ReminderBeep(1);
+				spust_stopky(1);
 
 				if (stopky == 60) {
 					min++;
@@ -1988,7 +1985,7 @@ else
 		}
 	}
 
-	public static void ReminderBeep2(int seconds) {
+	public static void spust_odpocet(int seconds) {
 		timer_zapnut = 1;
 		toolkit = Toolkit.getDefaultToolkit();
 		timer2 = new Timer();
@@ -2005,7 +2002,7 @@ else
 			otazka.setText(vety_cr[aktualni_pozice_zkouseni] + " (" + stopky2
 					+ ")" + "     ");
 				
-			ReminderBeep2(1);
+			spust_odpocet(1);
 			if (stopky2 == 0) {
 				changeText(vety_cr, vety_en);
 			}
@@ -2042,7 +2039,7 @@ else
 		} else {
 			String slovnicek = adresar_se_slovniky
 					+ Seznam_skupin.getSelectedItem() + "/"
-					+ (String) Seznam_slovniku.getSelectedValue() + ".txt";
+					+ Seznam_slovniku.getSelectedValue() + ".txt";
 			Editor2 instance = new Editor2();
 			instance.spust(slovnicek,jazyk2,vytisknout);
 		}
