@@ -17,7 +17,7 @@ import javax.swing.JTextField;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-// Job 7: prohlizeni a uprava slovniku v editoru
+// Prohlizeni a uprava slovniku v editoru
 class EditorTest extends Okna {
 
 	JFrame okno;

@@ -10,7 +10,7 @@ import javax.swing.JFrame;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-// Job 15: jazyk rozhrani a jeho ulozeni pri zavreni okna
+// Jazyk rozhrani a jeho ulozeni pri zavreni okna
 class JazykTest extends Okna {
 
 	@BeforeEach

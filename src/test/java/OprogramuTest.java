@@ -14,7 +14,7 @@ import javax.swing.JOptionPane;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-// Job 16 a 17: O programu a odkazy na web
+// O programu a odkazy na web
 class OprogramuTest extends Okna {
 
 	JFrame okno;

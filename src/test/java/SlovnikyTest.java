@@ -19,7 +19,7 @@ import javax.swing.JOptionPane;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-// Job 5, 6, 9 az 13: slovniky a skupiny v hlavnim okne a ve spravci slovniku
+// Slovniky a skupiny v hlavnim okne a ve spravci slovniku
 class SlovnikyTest extends Okna {
 
 	JFrame okno;

@@ -22,7 +22,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-// Job 14: stahovani slovniku ze zastupce serveru (stubs/SlovnikyServer.java) pres HTTP proxy
+// Stahovani slovniku ze zastupce serveru (stubs/SlovnikyServer.java) pres HTTP proxy
 class StahovaniTest extends Okna {
 
 	static final String server_slovniky = "stubs/www/www.dictionaries.example/vety/Slovniky/";

@@ -11,7 +11,7 @@ import javax.swing.JOptionPane;
 
 import org.junit.jupiter.api.Test;
 
-// Job 1: spusteni programu
+// Spusteni programu
 class StartTest extends Okna {
 
 	@Test

@@ -17,7 +17,7 @@ import javax.swing.JTextField;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-// Job 3 a 4: vysledek zkouseni, jeho ulozeni, historie a zkouseni spatnych odpovedi
+// Vysledek zkouseni, jeho ulozeni, historie a zkouseni spatnych odpovedi
 class VysledkyTest extends Okna {
 
 	JFrame okno;

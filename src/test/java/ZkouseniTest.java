@@ -17,7 +17,7 @@ import javax.swing.border.TitledBorder;
 
 import org.junit.jupiter.api.Test;
 
-// Job 2 a 2a: zkouseni slovniku a jeho nastaveni
+// Zkouseni slovniku a jeho nastaveni
 class ZkouseniTest extends Okna {
 
 	JFrame okno;
